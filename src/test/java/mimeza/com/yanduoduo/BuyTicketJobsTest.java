@@ -73,6 +73,7 @@ public class BuyTicketJobsTest {
         assertTrue(text(sessions), text(sessions).contains(DateFormat.format("MM月dd日 HH:mm", when * 1000)));
         click(sessions, 0);
         Activity order = seats(tap(buy, R.id.chooseseat_sure), 2);
+        assertEquals("13800000001", text(order.findViewById(R.id.orderqupiao_phoneNum)).trim());
         String shown = text(order.findViewById(R.id.order_totalprice)).trim();
         assertEquals("￥ 760", shown);
         tap(order, R.id.orderchoose_PayZfb);

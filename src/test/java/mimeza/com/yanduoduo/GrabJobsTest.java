@@ -210,6 +210,7 @@ public class GrabJobsTest {
         click(choose.get(), R.id.add_chooseaddress);
         String filled = screen(order);
         assertTrue(filled, filled.contains("李同行") && filled.contains("自动分配 × 2") && filled.contains("建国路8号"));
+        assertEquals("￥ 6", text(order.findViewById(R.id.tv_totalprice)).trim());
 
         click(order, R.id.commit_order);
         assertEquals("抢票成功", toast());

@@ -95,7 +95,6 @@ public class HomeJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        settle();
     }
 
     @Test
@@ -158,14 +157,18 @@ public class HomeJobsTest {
         View refresh = (View) list.getParent();
         scroll(c, list, false);
         drag(refresh, -300);
+        settle();
         assertEquals(13, list.getAdapter().getItemCount());
         later(800);
         scroll(c, list, false);
         drag(refresh, -300);
+        settle();
         assertEquals("已加载全部内容", ShadowToast.getTextOfLatestToast());
         later(800);
         scroll(c, list, true);
         drag(refresh, 300);
+        layout(c.getWindow().getDecorView());
+        assertEquals("rows shown while the list reloads", list.getAdapter().getItemCount(), list.getChildCount());
         show(c);
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(text(list), text(list).contains("雷雨"));

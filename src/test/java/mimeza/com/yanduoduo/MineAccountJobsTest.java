@@ -44,7 +44,7 @@ public class MineAccountJobsTest {
 
     @Test
     public void activateVipCardThenVipCentre() throws Exception {
-        newUser("13914141001");
+        post("user/jifen", "user_id", newUser("13914141001"), "score", "5");
         MainActivity main = mine();
         Activity card = open(main, R.id.mine_beVip_card);
         click(card, R.id.jihuo_card);
@@ -66,6 +66,7 @@ public class MineAccountJobsTest {
         assertEquals("个人会员", tv(centre, R.id.vip_type));
         assertTrue(tv(centre, R.id.vip_date), tv(centre, R.id.vip_date).matches("\\d{4}年\\d{2}月\\d{2}日"));
         assertEquals(View.GONE, centre.findViewById(R.id.linlay_vip_no).getVisibility());
+        assertEquals("5", tv(centre, R.id.vip_jifen));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class VipCenterActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         GetUserVipMsgBean vipbean = new Gson().fromJson(response, GetUserVipMsgBean.class);
+                        vipJifen.setText("" + vipbean.getData().getScore());
                         if (vipbean.getData().getVip()==1){
                             vipDate.setText(MyUtils.getTampsTime(vipbean.getData().getEffectivetime()));//到期时间：
                         }
@@ -143,8 +144,6 @@ public class VipCenterActivity extends BaseActivity {
                     .load(R.drawable.vip_month)
                     .into(vipTypeimg);
         }
-        // Points are always shown as "0".
-        vipJifen.setText("0");
         whiteTitleName.setText("会员中心");
         whiteTitleClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -174,6 +174,7 @@ public class AllShowFragment extends BaseLazyFragment {
                 // old rows instead of adding to them.
                 currentPage = 1;
                 datalist.clear();
+                ad.notifyDataSetChanged();
                 Map<String, String> m = new HashMap<>();
                 m.put("page", "1");
                 m.put("num", "10");

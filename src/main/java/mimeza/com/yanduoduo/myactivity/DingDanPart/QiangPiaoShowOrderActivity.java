@@ -257,6 +257,7 @@ public class QiangPiaoShowOrderActivity extends BaseActivity {
 
                         break;
                 }
+                tvTotalprice.setText("￥ " + totalshowprice);
             }
         });
 
@@ -361,6 +362,7 @@ public class QiangPiaoShowOrderActivity extends BaseActivity {
             // of adding up.
             totalshowprice = 0;
             totalshowprice += 6;
+            tvTotalprice.setText("￥ " + totalshowprice);
         }
         if (event.getEventType() == 1) {
             linlayChoosegpr.setVisibility(View.VISIBLE);

@@ -174,6 +174,7 @@ public class ShowBuyTicketOrderActivity extends BaseActivity {
         //获取用户信息
         userid = userdates.getString("userid", "9999999");
         phone = userdates.getString("mobile", "12345678900");
+        orderqupiaoPhoneNum.setText(phone);
 
 
         ticketMsg = getIntent().getExtras();
