@@ -97,6 +97,11 @@ public class BackendServer {
         Thread.currentThread().join();
     }
 
+    /** The code last sent by SMS to mobile and not used yet (null if none): what that phone received. */
+    public static String sms(String mobile) {
+        synchronized (store) { Store.Sms s = store.sms.get(mobile); return s == null ? null : s.code; }
+    }
+
     static void route(String path, Handler h) { routes.put(path, h); }
 
     static void api(String path, Handler h) { routes.put(API + path, h); }

@@ -21,7 +21,7 @@ class UserApi {
             if (!mobile.matches("1\\d{10}")) return fail("手机号码格式不正确");
             String code = s.newSmsCode(mobile);
             System.out.println("[SMS] " + mobile + " code " + code);
-            return ok("发送成功", code);
+            return ok("发送成功", null);
         });
         api("Register/register", (r, s) -> {
             String mobile = r.s("mobile"), password = r.s("password"), superior = r.s("superior_code");

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,11 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import mimeza.com.yanduoduo.myactivity.BindPhoneNumberActivity;
 import mimeza.com.yanduoduo.myactivity.LoginActivity;
@@ -58,19 +54,10 @@ public class AccountJobsTest {
         return ((EditText) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the send-code button and returns the code the backend replacement logs for phone. */
+    /** Clicks the send-code button and returns the code that the SMS brought to phone. */
     static String sms(Activity a, int button, String phone) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            click(a, button);
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("\\[SMS\\] " + phone + " code (\\d+)").matcher(log.toString());
-        assertTrue(log.toString(), m.find());
-        return m.group(1);
+        click(a, button);
+        return server.BackendServer.sms(phone);
     }
 
     SharedPreferences user() {
@@ -150,7 +137,9 @@ public class AccountJobsTest {
         LoginActivity login = openLogin();
         click(login, R.id.login_type);
         type(login, R.id.login_phoneNum, "13800000003");
-        click(login, R.id.send_smscode);
+        String code = sms(login, R.id.send_smscode, "13800000003");
+        assertEquals("", field(login, R.id.input_code));
+        type(login, R.id.input_code, code);
         click(login, R.id.login_loginButton);
         assertTrue(toast(), login.isFinishing());
         assertEquals("3", user().getString("userid", ""));
@@ -164,7 +153,9 @@ public class AccountJobsTest {
         click(login, R.id.login_forgetPsw);
         Activity forget = next(login);
         type(forget, R.id.forgetPsw_inputPhoneNum, "13913130002");
-        click(forget, R.id.forgetPsw_getyzm);
+        String code = sms(forget, R.id.forgetPsw_getyzm, "13913130002");
+        assertEquals("", field(forget, R.id.forgetPsw_inputYzm));
+        type(forget, R.id.forgetPsw_inputYzm, code);
         type(forget, R.id.forgetPsw_inputPsw, "new456");
         click(forget, R.id.changePsw);
         assertTrue(toast(), forget.isFinishing());
@@ -288,6 +279,9 @@ public class AccountJobsTest {
         assertEquals("请设置长度为6-20位的密码", toast());
         assertEquals("", field(reg, R.id.register_edpsw));
         type(reg, R.id.register_edpsw, "123456");
+        click(reg, R.id.register_psw_visible);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) reg.findViewById(R.id.register_edpsw)).getInputType());
         click(reg, R.id.registerUser);
         assertEquals("验证码错误或已过期", toast());
         assertFalse(reg.isFinishing());

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -166,11 +165,11 @@ public class GrabJobsTest {
     public void familyMemberGrabsForTwoByMail() throws Exception {
         // A fresh user, registered with an SMS code and made a family member with VIP card 3.
         String phone = "13911000001";
-        String reply = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(Url.requestMsm)
-                .post(new FormBody.Builder().add("mobile", phone).build()).build()).execute().body().string();
+        OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(Url.requestMsm)
+                .post(new FormBody.Builder().add("mobile", phone).build()).build()).execute().close();
         Activity reg = Robolectric.buildActivity(RegisteActivity.class).setup().get();
         type(reg, R.id.register_ed_phoneNum, phone);
-        type(reg, R.id.register_edyzm, JsonParser.parseString(reply).getAsJsonObject().get("data").getAsString());
+        type(reg, R.id.register_edyzm, server.BackendServer.sms(phone));
         type(reg, R.id.register_edpsw, "123456");
         type(reg, R.id.register_nicheng, "抢票一家");
         click(reg, R.id.registerUser);

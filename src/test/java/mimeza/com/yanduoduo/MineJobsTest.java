@@ -78,8 +78,8 @@ public class MineJobsTest {
 
     /** Registers a new account (password 123456), logs in with it through the app; returns its user id. */
     static String newUser(String phone) throws Exception {
-        String code = post("Register/send_code", "mobile", phone).get("data").getAsString();
-        post("Register/register", "mobile", phone, "password", "123456", "nickname", "用户" + phone.substring(7), "code", code);
+        post("Register/send_code", "mobile", phone);
+        post("Register/register", "mobile", phone, "password", "123456", "nickname", "用户" + phone.substring(7), "code", server.BackendServer.sms(phone));
         TestApp.login(phone, "123456");
         return prefs().getString("userid", "");
     }
@@ -142,6 +142,16 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.mineLayout_VipPay).getVisibility());
         String vip = text(main.findViewById(R.id.recy_vipTypeList));
         assertTrue(vip, vip.contains("个人会员") && vip.contains("家庭会员") && vip.contains("月卡会员"));
+    }
+
+    @Test
+    public void leavingBeforeTheMineTabsRepliesIsHarmless() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        c.get().findViewById(R.id.tab_mine).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        c.pause().stop().destroy();
+        settle();
     }
 
     @Test

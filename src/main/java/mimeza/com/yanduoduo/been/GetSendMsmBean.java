@@ -1,7 +1,7 @@
 package mimeza.com.yanduoduo.been;
 
 /**
- * Reply of Url.requestMsm: data is the code that was sent.
+ * Reply of Url.requestMsm. The code goes to the phone by SMS only, never in data.
  */
 public class GetSendMsmBean {
 

@@ -211,6 +211,7 @@ public class MineFragment extends BaseLazyFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 GetUserVipMsgBean getUserVipMsgBean = new Gson().fromJson(response, GetUserVipMsgBean.class);
                 collectNewsNum.setText(""+ getUserVipMsgBean.getData().getInfo());
                 collectShowNum.setText("" + getUserVipMsgBean.getData().getShow());
@@ -542,6 +543,7 @@ public class MineFragment extends BaseLazyFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 UserCollectListBean.CollectNews collectNews = new Gson().fromJson(response, UserCollectListBean.CollectNews.class);
                 // The count is the size of the returned list, not a number field from the server.
                 collectShowNum.setText(""+ collectNews.getData().size());
@@ -566,6 +568,7 @@ public class MineFragment extends BaseLazyFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 UserCollectListBean.CollectNews collectNews = new Gson().fromJson(response, UserCollectListBean.CollectNews.class);
                 collectNewsNum.setText(""+ collectNews.getData().size());
             }

@@ -152,7 +152,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
                                         editor.putString("userid",""+suceful.getData().getId());
                                         editor.putString("nickname",""+suceful.getData().getNickname());
                                         editor.putString("mobile",""+suceful.getData().getMobile());
-                                        if (suceful.getData().getAvatar().equals("")){
+                                        if (TextUtils.isEmpty(suceful.getData().getAvatar())){
                                             editor.putString("headimg", "未设置头像");
                                         }else {
                                             editor.putString("headimg", suceful.getData().getAvatar());
@@ -184,7 +184,9 @@ public class BindPhoneNumberActivity extends BaseActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    time.cancel();
+                                    time.onFinish();
+                                    Toast.makeText(BindPhoneNumberActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -198,6 +200,12 @@ public class BindPhoneNumberActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
     }
 
     private class TimeCount extends CountDownTimer {

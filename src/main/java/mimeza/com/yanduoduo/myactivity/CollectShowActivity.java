@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +79,8 @@ public class CollectShowActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        relayNodate.setVisibility(View.VISIBLE);
+                        Toast.makeText(CollectShowActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -82,18 +82,14 @@ public class ForgetPswActivity extends BaseActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    time.cancel();
+                                    time.onFinish();
+                                    Toast.makeText(ForgetPswActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     GetSendMsmBean getMsm = new Gson().fromJson(response, GetSendMsmBean.class);
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            Yzm.setText("" + getMsm.getData());
-                                        }
-                                    });
                                     Toast.makeText(ForgetPswActivity.this, "发送成功，请注意查收", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -151,7 +147,7 @@ public class ForgetPswActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!pswcansee) {//密码不可见
                     Glide.with(ForgetPswActivity.this).load(R.drawable.psw_cansee).into(PswVisible);
-                    Psw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//显示密码
+                    Psw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                     pswcansee = true;
                 } else if (pswcansee) {
                     Glide.with(ForgetPswActivity.this).load(R.drawable.psw_novisible).into(PswVisible);
@@ -160,6 +156,12 @@ public class ForgetPswActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
     }
 
     private class TimeCount extends CountDownTimer {

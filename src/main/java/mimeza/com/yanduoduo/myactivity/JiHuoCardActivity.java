@@ -95,7 +95,7 @@ public class JiHuoCardActivity extends BaseActivity {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                Toast.makeText(JiHuoCardActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity {
                                                 editor.putString("userid", "" + msgBean.getData().getId());
                                                 editor.putString("nickname", "" + msgBean.getData().getNickname());
                                                 editor.putString("mobile", "" + msgBean.getData().getMobile());
-                                                if (msgBean.getData().getAvatar().equals("")) {
+                                                if (TextUtils.isEmpty(msgBean.getData().getAvatar())) {
                                                     editor.putString("headimg", "未设置头像");
                                                 } else {
                                                     editor.putString("headimg", "" + msgBean.getData().getAvatar());
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity {
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
-
+                                            Toast.makeText(LoginActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity {
                                                 editor.putString("userid", "" + msgBean.getData().getId());
                                                 editor.putString("nickname", "" + msgBean.getData().getNickname());
                                                 editor.putString("mobile", "" + msgBean.getData().getMobile());
-                                                if (msgBean.getData().getAvatar().equals("")) {
+                                                if (TextUtils.isEmpty(msgBean.getData().getAvatar())) {
                                                     editor.putString("headimg", "未设置头像");
                                                 } else {
                                                     if (!msgBean.getData().getAvatar().startsWith("http")) {
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        Toast.makeText(LoginActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity {
                                             editor.putString("userid", "" + msgBean.getData().getId());
                                             editor.putString("nickname", "" + msgBean.getData().getNickname());
                                             editor.putString("mobile", "" + msgBean.getData().getMobile());
-                                            if (msgBean.getData().getAvatar().equals("")) {
+                                            if (TextUtils.isEmpty(msgBean.getData().getAvatar())) {
                                                 editor.putString("headimg", "未设置头像");
                                             } else {
                                                 editor.putString("headimg", "" + msgBean.getData().getAvatar());
@@ -433,19 +433,14 @@ public class LoginActivity extends BaseActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    time.cancel();
+                                    time.onFinish();
+                                    Toast.makeText(LoginActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     final GetSendMsmBean bean = new Gson().fromJson(response, GetSendMsmBean.class);
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            inputcode.setText("" + bean.getData());
-                                        }
-                                    });
-
                                     Toast.makeText(LoginActivity.this, "发送成功，请注意查收", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -537,7 +532,7 @@ public class LoginActivity extends BaseActivity {
                                         editor.putString("userid", "" + msgBean.getData().getId());
                                         editor.putString("nickname", "" + msgBean.getData().getNickname());
                                         editor.putString("mobile", "" + msgBean.getData().getMobile());
-                                        if (msgBean.getData().getAvatar().equals("")) {
+                                        if (TextUtils.isEmpty(msgBean.getData().getAvatar())) {
                                             editor.putString("headimg", "未设置头像");
                                         } else {
                                             editor.putString("headimg", "" + msgBean.getData().getAvatar());
@@ -642,7 +637,7 @@ public class LoginActivity extends BaseActivity {
                                                     editor.putString("userid", "" + msgBean.getData().getId());
                                                     editor.putString("nickname", "" + msgBean.getData().getNickname());
                                                     editor.putString("mobile", "" + msgBean.getData().getMobile());
-                                                    if (msgBean.getData().getAvatar().equals("")) {
+                                                    if (TextUtils.isEmpty(msgBean.getData().getAvatar())) {
                                                         editor.putString("headimg", "未设置头像");
                                                     } else {
                                                         editor.putString("headimg", "" + msgBean.getData().getAvatar());
@@ -697,5 +692,6 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        time.cancel();
     }
 }

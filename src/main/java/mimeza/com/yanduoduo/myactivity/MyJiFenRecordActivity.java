@@ -97,7 +97,8 @@ public class MyJiFenRecordActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         JiFenRecordBean bean = new Gson().fromJson(response, JiFenRecordBean.class);
                         // Appends into the list the adapter already holds, then redraws every row.
-                        datalist.addAll(bean.getData());
+                        // An error reply carries no list and adds nothing.
+                        if (bean.getData() != null) datalist.addAll(bean.getData());
                         ad.notifyDataSetChanged();
                         relayoutLoading.setVisibility(View.GONE);
                     }

@@ -259,7 +259,7 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
         Bundle bundle = new Bundle();
         // image share
         bundle.putInt("req_type", 5);
-        // The value is null when external storage is not mounted.
+        // The value is null when external storage is not mounted or the image cannot be written.
         bundle.putString("imageLocalUrl", SaveBitMapImg2Local(sinaShareImg));
         bundle.putString("appName", "LPS CRM");
         if (type == 1) {
@@ -274,7 +274,8 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
 
     /**
      * Writes the bitmap as share.png into the app's external cache directory, replacing the image
-     * from any earlier share. Returns null when external storage is not mounted.
+     * from any earlier share. Returns null when external storage is not mounted or the file cannot be
+     * written.
      */
     private String SaveBitMapImg2Local(Bitmap sinaShareImg) {
         String SavePath = "";
@@ -292,12 +293,16 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
             SavePath = file + File.separator + "share.png";
             File dest = new File(SavePath);
             FileOutputStream out = new FileOutputStream(dest);
-            // PNG is lossless, so the quality value of 100 does not change the output.
-            sinaShareImg.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value of 100 does not change the output.
+                sinaShareImg.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
-
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return null;
         }
         return SavePath;
     }

@@ -258,9 +258,9 @@ public class PersonMsgSetActivity extends BaseActivity {
         personmsgsetSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Added on every save so each request identifies the user. "30" is used only when
-                // no userid is stored.
-                map.put("id", userdates.getString("userid","30") + "");
+                // Added on every save so each request identifies the user. With no userid stored
+                // the id is empty and the server refuses the save.
+                map.put("id", userdates.getString("userid","") + "");
                 // picker may have been left without choosing an image
                 if (!updateHeadImg || ImgFile == null) {
                     PostFormBuilder build1 = OkHttpUtils.post().url(Url.updatePersonMsg).params(map);
@@ -280,7 +280,7 @@ public class PersonMsgSetActivity extends BaseActivity {
                                 UpdatePersonMsgBean.UpdateSucessful sutcc = new Gson().fromJson(response, UpdatePersonMsgBean.UpdateSucessful.class);
                                 // An empty avatar is stored as the marker that initDate() checks
                                 // before loading an image.
-                                if (sutcc.getData().getAvatar().equals("")) {
+                                if (TextUtils.isEmpty(sutcc.getData().getAvatar())) {
                                     editor.putString("headimg", "未设置头像");
                                 } else {
                                     editor.putString("headimg", sutcc.getData().getAvatar());

@@ -101,7 +101,7 @@ public class RegisteActivity extends BaseActivity {
                 // type and the flag together.
                 if (!pswcansee) {
                     Glide.with(RegisteActivity.this).load(R.drawable.psw_cansee).into(registerPswVisible);
-                    registerEdpsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    registerEdpsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     pswcansee = true;
                 } else if (pswcansee) {
                     Glide.with(RegisteActivity.this).load(R.drawable.psw_novisible).into(registerPswVisible);
@@ -131,7 +131,9 @@ public class RegisteActivity extends BaseActivity {
                     OkHttpUtils.post().url(Url.requestMsm).params(param).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            time.cancel();
+                            time.onFinish();
+                            Toast.makeText(RegisteActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -177,7 +179,7 @@ public class RegisteActivity extends BaseActivity {
                         OkHttpUtils.post().url(Url.registerUser).params(param).build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                Toast.makeText(RegisteActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -205,6 +207,12 @@ public class RegisteActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
     }
 
     /*

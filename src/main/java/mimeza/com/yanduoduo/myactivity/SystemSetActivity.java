@@ -97,6 +97,7 @@ public class SystemSetActivity extends BaseActivity {
         OkHttpUtils.post().url(Url.APPVersion).addParams("number", MyUtils.getVersionName(this)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(SystemSetActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

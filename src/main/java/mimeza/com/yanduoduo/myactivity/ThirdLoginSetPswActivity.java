@@ -84,7 +84,7 @@ public class ThirdLoginSetPswActivity extends BaseActivity {
                 // input type.
                 if (!pswcansee) {
                     Glide.with(ThirdLoginSetPswActivity.this).load(R.drawable.psw_visible).into(pswVisible);
-                    setPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    setPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     pswcansee = true;
                 } else if (pswcansee) {
                     Glide.with(ThirdLoginSetPswActivity.this).load(R.drawable.psw_novisibile).into(pswVisible);
@@ -132,7 +132,7 @@ public class ThirdLoginSetPswActivity extends BaseActivity {
                             editor.putString("mobile", "" + suceful.getData().getMobile());
                             // An empty avatar is stored as the fixed text "未设置头像" rather than as
                             // "".
-                            if (suceful.getData().getAvatar().equals("")) {
+                            if (TextUtils.isEmpty(suceful.getData().getAvatar())) {
                                 editor.putString("headimg", "未设置头像");
                             } else {
                                 editor.putString("headimg", suceful.getData().getAvatar());

@@ -103,8 +103,8 @@ public class TiXianRecordActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         TiXianRecordBean ret = new Gson().fromJson(response, TiXianRecordBean.class);
                         // Appends rather than replaces, so each fetch adds its rows after any
-                        // already shown.
-                        datalist.addAll(ret.getData());
+                        // already shown. An error reply carries no list and adds nothing.
+                        if (ret.getData() != null) datalist.addAll(ret.getData());
                         ad.notifyDataSetChanged();
                     }
                 });
