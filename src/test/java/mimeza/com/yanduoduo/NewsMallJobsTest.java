@@ -1,23 +1,31 @@
 package mimeza.com.yanduoduo;
 
+import static mimeza.com.yanduoduo.HomeJobsTest.later;
+import static mimeza.com.yanduoduo.HomeJobsTest.tapRow;
+import static mimeza.com.yanduoduo.TestApp.click;
 import static mimeza.com.yanduoduo.TestApp.layout;
 import static mimeza.com.yanduoduo.TestApp.settle;
 import static mimeza.com.yanduoduo.TestApp.text;
+import static mimeza.com.yanduoduo.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -30,29 +38,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
+import com.sina.weibo.sdk.share.WbShareHandler;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import mimeza.com.yanduoduo.myactivity.JZVideoPlayerActivity;
 import mimeza.com.yanduoduo.myactivity.LoadHtmlImgActivity;
 import mimeza.com.yanduoduo.myactivity.MallOrderActivity;
 import mimeza.com.yanduoduo.myactivity.NewsDetialsActivity;
+import mimeza.com.yanduoduo.myactivity.VideoDetialsActivity;
+import mimeza.com.yanduoduo.myactivity.VideoPlayActivity;
+import mimeza.com.yanduoduo.sharewidget.SinaShare;
+import mimeza.com.yanduoduo.sharewidget.WeChatShare;
+import mimeza.com.yanduoduo.widget.Url;
 
-/** News tab, news details (image, like, collect, share) and the mall, each started from MainActivity. */
+/** News tab, news details (image, like, collect, share), videos and the mall, each started from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest, so all share one sandbox; WeChat's thumbnail needs real PNG bytes
 public class NewsMallJobsTest {
 
+    ActivityController<MainActivity> app;
     MainActivity main;
     View root;
 
     @Before
     public void setUp() {
         TestApp.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        main = app.get();
         root = main.getWindow().getDecorView();
         settle();
     }
@@ -88,6 +112,43 @@ public class NewsMallJobsTest {
         return TestApp.next(main);
     }
 
+    private void installWeChat() throws Exception {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(main.getPackageManager()).installPackage(wx);
+    }
+
+    /** PNG bytes of a w x h picture. */
+    private static byte[] png(int w, int h) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The backend replacement's state: its seed lists, and its lock (held, it answers no request). */
+    private static Object backend() throws Exception {
+        return ReflectionHelpers.getStaticField(Class.forName("server.BackendServer"), "store");
+    }
+
+    /** The video list, opened from the home tab. */
+    private VideoPlayActivity videos() throws Exception {
+        HomeJobsTest.show(main);
+        ViewGroup banner = main.findViewById(R.id.look_video);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        settle();
+        return TestApp.next(main);
+    }
+
+    /** Lays the list out as on a small screen and shows its row i, as a finger scrolling would. */
+    private static void scrollSmall(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+    }
+
     private Dialog share(Activity news, int target) {
         news.findViewById(R.id.title_share).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -102,7 +163,7 @@ public class NewsMallJobsTest {
         settle();
         layout(root);
         RecyclerView bar = main.findViewById(R.id.recy_newstitlebar);
-        assertTrue(text(bar), text(bar).contains("演出资讯\n剧评\n明星动态\n票务公告"));
+        assertTrue(text(bar), text(bar).contains("演出资讯\n剧评\n明星动态\n票务公告\n演出花絮"));
         bar.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titlebar_tagname).performClick();
         settle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_news)).getCurrentItem());
@@ -137,6 +198,29 @@ public class NewsMallJobsTest {
     }
 
     @Test
+    public void newsListShowsAFailedFirstPageAndOutlivesItsScreen() throws Exception {
+        String lists = Url.zixunLists;
+        Url.zixunLists = lists + "_gone"; // the list request fails
+        try {
+            main.findViewById(R.id.tab_news).performClick();
+            settle();
+        } finally {
+            Url.zixunLists = lists;
+        }
+        View page = newsPage(0);
+        assertEquals(View.GONE, page.findViewById(R.id.newslist_loading).getVisibility());
+        assertTrue(text(page).contains("这里空空的"));
+        assertTrue(toast(), toast().contains("404"));
+
+        // the next category's list is asked for, and the app is left before it comes
+        layout(root);
+        RecyclerView bar = main.findViewById(R.id.recy_newstitlebar);
+        bar.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titlebar_tagname).performClick();
+        app.pause().stop().destroy();
+        settle();
+    }
+
+    @Test
     public void newsDetailsShowTheArticleItsImagesAndShare() throws Exception {
         NewsDetialsActivity news = openNews(1);
         View page = news.getWindow().getDecorView();
@@ -168,11 +252,7 @@ public class NewsMallJobsTest {
 
     @Test
     public void weChatShareSendsTheArticleWithItsThumbnail() throws Exception {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
-                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
-        shadowOf(main.getPackageManager()).installPackage(wx);
+        installWeChat();
         NewsDetialsActivity news = openNews(0);
         shadowOf(news).getNextStartedActivity(); // the permission request
         Dialog d = share(news, R.id.sharedialog_weixin);
@@ -185,6 +265,69 @@ public class NewsMallJobsTest {
         assertFalse(d.isShowing());
         share(news, R.id.sharedialog_friend);
         assertEquals(1, shadowOf(news).getNextStartedActivity().getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+    }
+
+    @Test
+    public void sharesTakePicturesAlreadyAtTheirThumbnailSize() throws Exception {
+        installWeChat();
+        WeChatShare.shareWebpageToWX(0, "t", "d", png(150, 150), "http://a/b", MyApplication.mWxApi);
+        assertTrue(shadowOf(main).getNextStartedActivity().getExtras().getByteArray("_wxobject_thumbdata").length > 0);
+        WbShareHandler weibo = new WbShareHandler(main);
+        SinaShare.shareTextObject("d", "http://a/b", png(360, 400), weibo);
+        SinaShare.shareImageObject(png(480, 480), weibo);
+    }
+
+    @Test
+    public void videoListAsksForOnePageAtATime() throws Exception {
+        Object backend = backend();
+        List<Object> seeded = ReflectionHelpers.getField(ReflectionHelpers.getField(backend, "seed"), "videos");
+        int n = seeded.size();
+        seeded.addAll(new ArrayList<>(seeded)); // three pages
+        try {
+            VideoPlayActivity videos = videos();
+            RecyclerView list = videos.findViewById(R.id.recy_videoList);
+            assertEquals(10, list.getAdapter().getItemCount());
+            list.setItemViewCacheSize(0); // rows scrolled back in are bound again
+            synchronized (backend) { // the next page is slow to come
+                scrollSmall(list, 9);
+                shadowOf(Looper.getMainLooper()).idle();
+                scrollSmall(list, 0);
+                scrollSmall(list, 9);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            settle();
+            assertEquals(20, list.getAdapter().getItemCount());
+            scrollSmall(list, 19);
+            settle();
+            assertEquals(2 * n, list.getAdapter().getItemCount());
+        } finally {
+            seeded.subList(n, seeded.size()).clear();
+        }
+    }
+
+    @Test
+    public void videoPointsCountOnlyTheTimeTheVideoIsShown() throws Exception {
+        TestApp.login("13800000002", "123456");
+        VideoPlayActivity videos = videos();
+        tapRow(videos, R.id.recy_videoList, 0); // 0:05 long, 5 points
+        VideoDetialsActivity v = TestApp.next(videos);
+        click(v, R.id.relay_paly_video);
+        ActivityController<JZVideoPlayerActivity> player =
+                Robolectric.buildActivity(JZVideoPlayerActivity.class, shadowOf(v).getNextStartedActivity()).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        String score = app.getSharedPreferences("saveuser", 0).getString("score", "0");
+        later(3000);
+        player.pause(); // e.g. the phone rings
+        later(10_000);
+        assertEquals(score, app.getSharedPreferences("saveuser", 0).getString("score", "0"));
+        player.resume();
+        // the badge's spin would otherwise run its 3 s inside one step of the test clock
+        Method scale = ValueAnimator.class.getMethod("setDurationScale", float.class);
+        scale.invoke(null, 0f);
+        later(5000);
+        scale.invoke(null, 1f);
+        assertEquals("完整观看视频，获得5积分！", toast());
+        assertEquals(Integer.parseInt(score) + 5, Integer.parseInt(app.getSharedPreferences("saveuser", 0).getString("score", "0")));
     }
 
     @Test

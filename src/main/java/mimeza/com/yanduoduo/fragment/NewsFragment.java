@@ -62,8 +62,8 @@ public class NewsFragment extends Fragment {
     NewsTitleBarBean titlebean;
     NewsTitleBean newstitle;
     /**
-     * Initial selection per tab: the first tab starts selected. It has four entries, so the server
-     * may return at most four categories.
+     * Initial selection per tab: the first tab starts selected. Tabs past its four entries start
+     * unselected.
      */
     Boolean[] choose_state = {true, false, false, false};
     NewsTitleBarAdapter titleAd;
@@ -104,10 +104,13 @@ public class NewsFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         newstitle = new Gson().fromJson(response, NewsTitleBean.class);
+                        // A recreated view asks again, so the categories replace those it had.
+                        titlebeanlist.clear();
+                        frglist.clear();
                         for (int i = 0; i < newstitle.getData().size(); i++) {
                             titlebean = new NewsTitleBarBean();
                             titlebean.setTitlename(newstitle.getData().get(i).getType_name());
-                            titlebean.setSelected(choose_state[i]);
+                            titlebean.setSelected(i < choose_state.length && choose_state[i]);
                             titlebeanlist.add(titlebean);
                             // Each category id gets its own list page, added in the same loop step
                             // as its tab to keep both lists aligned.
@@ -193,7 +196,7 @@ public class NewsFragment extends Fragment {
 
     //顶部标题的viewpager
     private void SetViewPager() {
-        mpad = new MyPagerAdapter(getFragmentManager(), frglist);
+        mpad = new MyPagerAdapter(getChildFragmentManager(), frglist);
         // The listener is registered before the adapter is set, so it is already in place for the
         // first selection.
         vpNews.addOnPageChangeListener(new MyPagerChangeListener());

@@ -151,11 +151,14 @@ public class NewsListFragmrnt extends BaseLazyFragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                if (getView() == null) return;
+                                newslistNodate.setVisibility(View.VISIBLE);
+                                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (getView() == null) return;
                                 listBean = new Gson().fromJson(response, NewsClassListBean.class);
                                 TOTAL_COUNTER = listBean.getCount();
                                 if (listBean.getData().size() == 0) {
@@ -176,8 +179,8 @@ public class NewsListFragmrnt extends BaseLazyFragment {
                 // Fetches another page only while pages remain. For example, with totalPage 3,
                 // pages 2 and 3 load, then the toast appears.
                 if (totalPage > currentPage) {
-                    // The page counter advances before the request, so it moves on even if that
-                    // page fails to load.
+                    // The page counter advances before the request; GetMoreNews steps it back if
+                    // that page fails to load.
                     currentPage++;
                     refreshLayout.setEnableLoadMore(true);
                     refreshLayout.finishLoadMore(800);
@@ -207,11 +210,15 @@ public class NewsListFragmrnt extends BaseLazyFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getView() == null) return;
+                        newslistNodate.setVisibility(View.VISIBLE);
+                        newslistLoading.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) return;
                         listBean = new Gson().fromJson(response, NewsClassListBean.class);
                         // Appends to the shared list directly, so the adapter needs
                         // notifyDataSetChanged afterwards.
@@ -230,8 +237,7 @@ public class NewsListFragmrnt extends BaseLazyFragment {
                         } else {
                             totalPage = (TOTAL_COUNTER / 10) + 1;
                         }
-                        // The loading spinner is hidden only on success. onError leaves it
-                        // showing.
+                        // onError hides the loading spinner too, showing the empty view.
                         newslistLoading.setVisibility(View.GONE);
                     }
                 });
@@ -252,7 +258,7 @@ public class NewsListFragmrnt extends BaseLazyFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        currentPage = page - 1;
                     }
 
                     @Override

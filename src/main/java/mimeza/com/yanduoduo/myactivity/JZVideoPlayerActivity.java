@@ -122,7 +122,8 @@ public class JZVideoPlayerActivity extends BaseActivity {
             }
         };
 
-        // points are granted once the full video length has elapsed; the badge hides 1.5s later
+        // points are granted once the full video length has elapsed on this screen (onPause stops
+        // the timer); the badge hides 1.5s later
         h.postDelayed(getJiFen, totalSeconds * 1000);
         h2.postDelayed(toastJiFen, totalSeconds * 1000 + 1500);
     }
@@ -136,9 +137,22 @@ public class JZVideoPlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // onPause released the video and stopped its timer: both start over
+        if (videoplayer.state == Jzvd.STATE_NORMAL) {
+            videoplayer.startVideo();
+            h.postDelayed(getJiFen, totalSeconds * 1000);
+            h2.postDelayed(toastJiFen, totalSeconds * 1000 + 1500);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         Jzvd.releaseAllVideos();
+        h.removeCallbacks(getJiFen);
+        h2.removeCallbacks(toastJiFen);
     }
 
     @Override

@@ -325,9 +325,9 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure only a log line is written, so the loading overlay stays
-                        // visible.
                         Log.e("Wrong", "请求失败: " + e.getMessage());
+                        newsDetailLoadingpage.setVisibility(View.GONE);
+                        Toast.makeText(NewsDetialsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

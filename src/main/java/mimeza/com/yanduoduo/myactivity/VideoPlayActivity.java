@@ -99,8 +99,9 @@ public class VideoPlayActivity extends BaseActivity {
         });
     }
     /**
-     * Requests currentPage and appends its items to videolist when the response arrives. The
-     * method returns videolist right away, before those items are added.
+     * Requests currentPage and appends its items to videolist when the response arrives, then
+     * lets the adapter ask for the next page. The method returns videolist right away, before
+     * those items are added.
      */
     public List<VideoListBean.DataBean> getPageDate() {
 
@@ -109,7 +110,8 @@ public class VideoPlayActivity extends BaseActivity {
         OkHttpUtils.post().url(Url.videoList).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                currentPage--;
+                vdAd.loadMoreComplete();
             }
 
             @Override
@@ -117,6 +119,7 @@ public class VideoPlayActivity extends BaseActivity {
                 VideoListBean vdB= new Gson().fromJson(response, VideoListBean.class);
                 videolist.addAll(vdB.getData());
                 vdAd.notifyDataSetChanged();
+                vdAd.loadMoreComplete();
             }
         });
         return videolist;
@@ -140,12 +143,12 @@ public class VideoPlayActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // currentPage advances before the request, so getPageDate fetches the next
-                        // page. Once currentPage reaches totalPage, the adapter is told there is
+                        // page, and completes the load when its reply comes (a failed page is asked
+                        // again). Once currentPage reaches totalPage, the adapter is told there is
                         // no more data.
                         if (currentPage<totalPage){
                             currentPage++;
                             getPageDate();
-                            vdAd.loadMoreComplete();
                         }else {
                             vdAd.loadMoreEnd();
                         }

@@ -50,8 +50,9 @@ public class SinaShare {
         // Scaled to exactly 360x400 whatever the source's aspect ratio. If img1 cannot be decoded,
         // bmp is null and this call throws.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 360, 400, true);
-        // Only the thumbnail is sent, so the full-size decode is freed right away.
-        bmp.recycle();
+        // Only the thumbnail is sent, so the full-size decode is freed right away (unless it
+        // already was 360x400, when the scaling returns it as the thumbnail).
+        if (thumbBmp != bmp) bmp.recycle();
         imgobj.imageData = MyUtils.bmpToByteArray(thumbBmp, true);
         weiboMessage.imageObject = imgobj;
         // 2. 发送请求消息到微博，唤起微博分享界面
@@ -98,7 +99,7 @@ public class SinaShare {
         Bitmap bitmap = BitmapFactory.decodeByteArray(img2, 0, img2.length);
         // Square 480x480 thumbnail; non-square sources are stretched.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 480, 480, true);
-        bitmap.recycle();
+        if (thumbBmp != bitmap) bitmap.recycle();
         imgobj.imageData = MyUtils.bmpToByteArray(thumbBmp, true);  // 设置缩略图
         weiboMessage.imageObject = imgobj;
         mWbShareHandler.shareMessage(weiboMessage, false);
