@@ -68,15 +68,15 @@ import mimeza.com.yanduoduo.widget.Url;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest, so all share one sandbox; WeChat's thumbnail needs real PNG bytes
 public class NewsMallJobsTest {
 
-    ActivityController<MainActivity> app;
+    ActivityController<MainActivity> mainController;
     MainActivity main;
     View root;
 
     @Before
     public void setUp() {
         TestApp.server();
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        main = app.get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         root = main.getWindow().getDecorView();
         settle();
     }
@@ -216,7 +216,7 @@ public class NewsMallJobsTest {
         layout(root);
         RecyclerView bar = main.findViewById(R.id.recy_newstitlebar);
         bar.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titlebar_tagname).performClick();
-        app.pause().stop().destroy();
+        mainController.pause().stop().destroy();
         settle();
     }
 
