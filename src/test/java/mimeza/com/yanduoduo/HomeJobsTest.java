@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,14 +26,25 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+
+import mimeza.com.yanduoduo.adapter.AroundTheaterAdapter;
+import mimeza.com.yanduoduo.adapter.ShowClassContentAdapter;
+import mimeza.com.yanduoduo.been.AroundTheaterBean;
+import mimeza.com.yanduoduo.been.ShowClassContentBean;
 
 import mimeza.com.yanduoduo.myactivity.AllHotShowActivity;
 import mimeza.com.yanduoduo.myactivity.AllTheaterActivity;
@@ -95,6 +107,17 @@ public class HomeJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + dy, 0));
+    }
+
+    /** Has the backend replacement answer an API path as it answers the path as (none: an error) until undone. */
+    @SuppressWarnings("unchecked")
+    static Runnable answerAs(String path, String as) throws Exception {
+        Field f = Class.forName("server.BackendServer").getDeclaredField("routes");
+        f.setAccessible(true);
+        Map<String, Object> routes = (Map<String, Object>) f.get(null);
+        String api = "/public/index.php/api/";
+        Object old = routes.put(api + path, routes.get(api + as));
+        return () -> routes.put(api + path, old);
     }
 
     @Test
@@ -198,6 +221,15 @@ public class HomeJobsTest {
         click(main, R.id.all_hotshow);
         AllHotShowActivity a = next(main);
         assertEquals(10, rows(a, R.id.recy_all_hotshow));
+        // a further page that fails to come is asked for again at the list's end, not skipped
+        Runnable undo = answerAs("Index/shows", "none");
+        try {
+            scroll(a, a.findViewById(R.id.recy_all_hotshow), false);
+        } finally {
+            undo.run();
+        }
+        assertEquals(10, rows(a, R.id.recy_all_hotshow));
+        scroll(a, a.findViewById(R.id.recy_all_hotshow), true);
         scroll(a, a.findViewById(R.id.recy_all_hotshow), false);
         show(a);
         assertEquals(12, rows(a, R.id.recy_all_hotshow));
@@ -232,6 +264,52 @@ public class HomeJobsTest {
         shows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.arroudthe_hotshow).performClick();
         ShowDetialsActivity s2 = next(main);
         assertEquals("茶馆", ((TextView) s2.findViewById(R.id.title_name)).getText().toString());
+    }
+
+    @Test
+    public void reusedRowsShowOnlyTheirOwnTagsAndShows() throws Exception {
+        MainActivity main = home();
+        // the first nearby theatre's row, bound again to a theatre with no tags and no shows
+        RecyclerView theatres = main.findViewById(R.id.arroud_theater);
+        BaseViewHolder row = (BaseViewHolder) theatres.findViewHolderForAdapterPosition(0);
+        AroundTheaterAdapter around = (AroundTheaterAdapter) theatres.getAdapter();
+        around.getData().set(0, new Gson().fromJson("{\"name\":\"新剧场\",\"address\":\"新路1号\",\"preferentialdata\":\"\",\"yccount\":0,\"yc\":[]}",
+                AroundTheaterBean.DataBean.JcBean.class));
+        around.bindViewHolder(row, 0);
+        String t = text(layout(row.itemView));
+        assertTrue(t, t.contains("新剧场") && !t.contains("停车场") && !t.contains("雷雨"));
+        // the first hot show's row (话剧, 文艺), bound again to a show with no labels
+        click(main, R.id.all_hotshow);
+        AllHotShowActivity a = next(main);
+        show(a);
+        RecyclerView list = a.findViewById(R.id.recy_all_hotshow);
+        BaseViewHolder show = (BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+        ShowClassContentAdapter shows = (ShowClassContentAdapter) list.getAdapter();
+        shows.getData().set(0, new Gson().fromJson("{\"show_name\":\"新戏\",\"labeldata\":\"\"}", ShowClassContentBean.DataBean.class));
+        shows.bindViewHolder(show, 0);
+        t = text(layout(show.itemView));
+        assertTrue(t, t.contains("新戏") && !t.contains("话剧"));
+    }
+
+    @Test
+    public void screensLeftBeforeTheirRepliesCome() throws Exception {
+        // the home tab, left right after asking for more featured shows
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(R.id.linlay_changeshow).performClick();
+        home.pause().stop().destroy();
+        later(2200);
+        // a category, a theatre and a show, each left at once
+        MainActivity main = home();
+        tapRow(main, R.id.show_classify, 1);
+        Intent category = shadowOf(main).getNextStartedActivity();
+        ActivityController<ShowClassifyActivity> c = Robolectric.buildActivity(ShowClassifyActivity.class, category).setup();
+        layout(c.get().getWindow().getDecorView());
+        c.pause().stop().destroy();
+        Intent theatre = new Intent(main, TheaterDetailsActivity.class).putExtra("theater_id", 1).putExtra("theater_name", "星光大剧院");
+        Robolectric.buildActivity(TheaterDetailsActivity.class, theatre).setup().pause().stop().destroy();
+        Intent show = new Intent(main, ShowDetialsActivity.class).putExtra("show_id", 1).putExtra("show_name", "雷雨");
+        Robolectric.buildActivity(ShowDetialsActivity.class, show).setup().pause().stop().destroy();
+        settle();
     }
 
     @Test
@@ -300,5 +378,17 @@ public class HomeJobsTest {
         show(s);
         t = text(s.findViewById(R.id.search_result));
         assertTrue(t, t.contains("三体") && !t.contains("没有找到相关演出"));
+        // the same from the keyboard
+        box.setText("没有这出戏");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        layout(s.getWindow().getDecorView());
+        assertFalse(text(s.findViewById(R.id.search_result)).contains("三体"));
+        settle();
+        assertTrue(text(show(s).findViewById(R.id.search_result)).contains("没有找到相关演出"));
+        box.setText("茶馆");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        t = text(show(s).findViewById(R.id.search_result));
+        assertTrue(t, t.contains("茶馆") && !t.contains("没有找到相关演出"));
     }
 }

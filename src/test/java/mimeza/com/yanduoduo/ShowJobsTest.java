@@ -1,6 +1,7 @@
 package mimeza.com.yanduoduo;
 
 import static mimeza.com.yanduoduo.TestApp.click;
+import static mimeza.com.yanduoduo.HomeJobsTest.answerAs;
 import static mimeza.com.yanduoduo.HomeJobsTest.home;
 import static mimeza.com.yanduoduo.HomeJobsTest.later;
 import static mimeza.com.yanduoduo.HomeJobsTest.rows;
@@ -96,6 +97,29 @@ public class ShowJobsTest {
         click(d, R.id.show_btm_like);
         assertEquals("请先登录账号", ShadowToast.getTextOfLatestToast());
         assertEquals("收藏", ((TextView) d.findViewById(R.id.show_collect_tv)).getText().toString());
+    }
+
+    @Test
+    public void noHotlineNumberAndLogInWhileTheShowIsOpen() throws Exception {
+        MainActivity main = home();
+        tapRow(main, R.id.hot_show, 0);
+        // the hotline service lists no number (answered as an empty list of sessions)
+        Runnable undo = answerAs("Tel/tel", "index/scene");
+        ShowDetialsActivity d;
+        try {
+            d = next(main);
+        } finally {
+            undo.run();
+        }
+        click(d, R.id.show_btm_kefu);
+        assertEquals("客服热线暂时维护中", ShadowToast.getTextOfLatestToast());
+        // logged in elsewhere, collect is for that user
+        TestApp.login("13800000002", "123456");
+        TextView collect = d.findViewById(R.id.show_collect_tv);
+        click(d, R.id.show_btm_collect);
+        assertEquals("已收藏", collect.getText().toString());
+        click(d, R.id.show_btm_collect);
+        assertEquals("收藏", collect.getText().toString());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class AroundTheaterAdapter extends BaseQuickAdapter<AroundTheaterBean.Dat
         theater = item.getName();
         helper.setText(R.id.theater_showNum, item.getYccount()+"");
         List<AroundTheaterTagBean> list = new ArrayList<>();
-        // Expects a non-null preferential string. An empty string skips building the tag row.
+        // Expects a non-null preferential string. An empty string empties the tag row.
         if (!item.getPreferentialdata().equals("")){
             // Each comma-separated code becomes one tag. For example, "1,3" gives two tags mapped
             // through tagZhuanHuan.
@@ -62,11 +62,13 @@ public class AroundTheaterAdapter extends BaseQuickAdapter<AroundTheaterBean.Dat
 
             AroundTheaterTagAdapter tagAdapter = new AroundTheaterTagAdapter(R.layout.arroudtheater_tag,list);
             tag_view.setAdapter(tagAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.theater_tag)).setAdapter(null);
         }
         helper.setText(R.id.theater_address,item.getAddress());
         List<AroundTheaterShowBean> showBeanList = new ArrayList<>();
-        // The show row is built only when the theater reports at least one show. Yccount gates it,
-        // not the size of the yc list.
+        // The show row is built only when the theater reports at least one show, else emptied.
+        // Yccount gates it, not the size of the yc list.
         if (item.getYccount()>0){
             // Both branches copy the same fields. The second stops at ten, so a list of 14 shows
             // yields only the first 10.
@@ -106,6 +108,8 @@ public class AroundTheaterAdapter extends BaseQuickAdapter<AroundTheaterBean.Dat
             AroundTheaterShowAdapter showAdapter = new AroundTheaterShowAdapter(R.layout.arroudtheater_show, showBeanList, item.getName());
             show_view.setAdapter(showAdapter);
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.arroudthe_show)).setAdapter(null);
         }
 
     }

@@ -38,7 +38,7 @@ public class ShowClassContentAdapter extends BaseQuickAdapter<ShowClassContentBe
         helper.setText(R.id.classcontent_price,"￥"+item.getMoney());
         helper.setText(R.id.classcontent_vip_jifen,"VIP返积分："+item.getIntegral());
 
-        // The tag row is only filled when the label string is non-empty.
+        // The tag row is only filled when the label string is non-empty, else emptied.
         if (!item.getLabeldata().equals("")){
 
             // Label data is a comma-separated list of codes. For example, "option_01,option_10"
@@ -53,6 +53,8 @@ public class ShowClassContentAdapter extends BaseQuickAdapter<ShowClassContentBe
             RecyclerView mtagList = helper.getView(R.id.classcontent_recyTag);
             mtagList.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
             mtagList.setAdapter(new AroundTheaterTagAdapter(R.layout.arroudtheater_tag,tagList));
+        } else {
+            ((RecyclerView) helper.getView(R.id.classcontent_recyTag)).setAdapter(null);
         }
     }
 

@@ -230,6 +230,7 @@ public class HomePageFrg extends BaseLazyFragment {
         OkHttpUtils.post().url(Url.hotShow).params(hotshow_choice).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -311,6 +312,7 @@ public class HomePageFrg extends BaseLazyFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 BannerBean bback = new Gson().fromJson(response, BannerBean.class);
                 for (int i = 0; i < bback.getData().size(); i++) {
                     // Image paths from the server are made into full URLs with the file_pinjieurl
@@ -380,6 +382,7 @@ public class HomePageFrg extends BaseLazyFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         linlayChangeshow.setVisibility(View.VISIBLE);
                     }
                 }, 2200);
@@ -477,6 +480,7 @@ public class HomePageFrg extends BaseLazyFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 QP_WillBean bb = new Gson().fromJson(response, QP_WillBean.class);
                 List<String> showname = new ArrayList<>();
                 for (int i = 0; i < bb.getData().size(); i++) {

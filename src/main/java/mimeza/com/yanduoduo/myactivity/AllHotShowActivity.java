@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,7 @@ public class AllHotShowActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(AllHotShowActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -101,10 +102,10 @@ public class AllHotShowActivity extends BaseActivity {
                             if (bean.getCount() < 11) {
                                 totalPage = 1;
                             } else {
-                                // Pages hold 10 items. For example, a count of 25 gives 25 / 10 +
-                                // 1 = 3 pages, and a count of 10 takes the branch above and gives
-                                // 1.
-                                totalPage = (bean.getCount() / 10) + 1;
+                                // Pages hold 10 items. For example, a count of 25 gives (25 + 9) /
+                                // 10 = 3 pages, 20 gives 2, and a count of 10 takes the branch
+                                // above and gives 1.
+                                totalPage = (bean.getCount() + 9) / 10;
                             }
                         }
                     }
@@ -168,7 +169,9 @@ public class AllHotShowActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // The page was not shown, so the next load-more asks for it again.
+                        currentPage--;
+                        Toast.makeText(AllHotShowActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

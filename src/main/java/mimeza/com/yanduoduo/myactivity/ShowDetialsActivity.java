@@ -127,8 +127,8 @@ public class ShowDetialsActivity extends BaseActivity {
      */
     private void getUserMsg() {
 
-        // Without a login, the literal "未登录" is sent as user_id. PostShowCollect and SignShowLike
-        // send this same field later rather than rereading preferences.
+        // Without a login, the literal "未登录" is sent as user_id. The collect and like clicks
+        // reread it from preferences before PostShowCollect and SignShowLike send this field.
         userid = userdates.getString("userid", "未登录");
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + show_id);
@@ -142,6 +142,7 @@ public class ShowDetialsActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) return;
                         ShowDetailCollectStatusBean StatusBean = new Gson().fromJson(response, ShowDetailCollectStatusBean.class);
                         // The server reports shoucang 0 as collected. Any other value shows the
                         // uncollected state.
@@ -168,8 +169,9 @@ public class ShowDetialsActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 ServicePhoneNumBean numBean = new Gson().fromJson(response, ServicePhoneNumBean.class);
-                // Only the first entry's content is used. If the request fails, phoneNum keeps its
-                // initial value.
+                // Only the first entry's content is used. If the request fails or the list is empty,
+                // phoneNum keeps its initial value.
+                if (numBean.getData().isEmpty()) return;
                 phoneNum = numBean.getData().get(0).getContent();
             }
         });
@@ -230,12 +232,14 @@ public class ShowDetialsActivity extends BaseActivity {
         showBtmCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Login is checked against preferences on every click, but the request sends the
-                // userid field captured in getUserMsg.
+                // Login is checked against preferences on every click, and the request sends that
+                // user id.
                 String idUser = userdates.getString("userid", "未登录");
                 if (idUser.equals("未登录")) {
                     Toast.makeText(ShowDetialsActivity.this, "请先登录账号", Toast.LENGTH_SHORT).show();
                 } else {
+                    userid = idUser;
+                    showBtmCollect.setClickable(false);
                     PostShowCollect();
 
                     new Handler().postDelayed(new Runnable() {
@@ -255,6 +259,7 @@ public class ShowDetialsActivity extends BaseActivity {
                 if (idUser.equals("未登录")) {
                     Toast.makeText(ShowDetialsActivity.this, "请先登录账号", Toast.LENGTH_SHORT).show();
                 } else {
+                    userid = idUser;
                     SignShowLike();
 
                 }
@@ -310,6 +315,7 @@ public class ShowDetialsActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) return;
                         CollectNewsBean msgBean = new Gson().fromJson(response, CollectNewsBean.class);
                         // Code 1 means failure and leaves the icon and label unchanged. Any other
                         // code is treated as success.
@@ -351,6 +357,7 @@ public class ShowDetialsActivity extends BaseActivity {
 
                        @Override
                        public void onResponse(String response, int id) {
+                           if (isDestroyed()) return;
                            SignShowLikeBean Bean = new Gson().fromJson(response, SignShowLikeBean.class);
                            if (Bean.getMsg().equals("点赞成功")) {
                                //点赞成功动画
@@ -444,6 +451,7 @@ public class ShowDetialsActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) return;
                 isLikeBean bean = new Gson().fromJson(response, isLikeBean.class);
                 if (bean.getZan() == 0) {
                     Glide.with(ShowDetialsActivity.this).load(R.drawable.sign_like).into(imgLike);

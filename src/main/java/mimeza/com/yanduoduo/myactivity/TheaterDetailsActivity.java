@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,11 +111,12 @@ public class TheaterDetailsActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(TheaterDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) return;
                 detailsBean = new Gson().fromJson(response, AroundTheaterDetailsBean.class);
                 //处理轮播图片
                 if (detailsBean.getData().getJc().getImgimages().contains(",")) {

@@ -120,7 +120,7 @@ public class AllShowFragment extends BaseLazyFragment {
 
                     @Override
                     public void onResponse(String s, int i) {
-
+                        if (getView() == null) return;
                         ShowClassContentBean showClassContentBean = new Gson().fromJson(s, ShowClassContentBean.class);
                         // An empty first page only shows the empty-state layout and leaves
                         // totalPage at its current value.
@@ -130,12 +130,12 @@ public class AllShowFragment extends BaseLazyFragment {
                             relayNodate.setVisibility(View.GONE);
                             datalist.addAll(showClassContentBean.getData());
                             ad.notifyDataSetChanged();
-                            // Page count from the total: a count of 25 gives 25 / 10 + 1 = 3
-                            // pages, and any count under 11 gives one page.
+                            // Page count from the total: a count of 25 gives (25 + 9) / 10 = 3
+                            // pages, 20 gives 2, and any count under 11 gives one page.
                             if (showClassContentBean.getCount() < 11) {
                                 totalPage = 1;
                             } else {
-                                totalPage = showClassContentBean.getCount() / 10 + 1;
+                                totalPage = (showClassContentBean.getCount() + 9) / 10;
                             }
                         }
 
