@@ -293,23 +293,26 @@ public class HomeJobsTest {
 
     @Test
     public void screensLeftBeforeTheirRepliesCome() throws Exception {
-        // the home tab, left right after asking for more featured shows
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        home.get().findViewById(R.id.linlay_changeshow).performClick();
-        home.pause().stop().destroy();
-        later(2200);
-        // a category, a theatre and a show, each left at once
         MainActivity main = home();
         tapRow(main, R.id.show_classify, 1);
         Intent category = shadowOf(main).getNextStartedActivity();
-        ActivityController<ShowClassifyActivity> c = Robolectric.buildActivity(ShowClassifyActivity.class, category).setup();
-        layout(c.get().getWindow().getDecorView());
-        c.pause().stop().destroy();
         Intent theatre = new Intent(main, TheaterDetailsActivity.class).putExtra("theater_id", 1).putExtra("theater_name", "星光大剧院");
-        Robolectric.buildActivity(TheaterDetailsActivity.class, theatre).setup().pause().stop().destroy();
         Intent show = new Intent(main, ShowDetialsActivity.class).putExtra("show_id", 1).putExtra("show_name", "雷雨");
-        Robolectric.buildActivity(ShowDetialsActivity.class, show).setup().pause().stop().destroy();
-        settle();
+        // the backend replacement answers only once its store is free again, after each screen is left
+        Field store = Class.forName("server.BackendServer").getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(null)) {
+            ActivityController<ShowClassifyActivity> c = Robolectric.buildActivity(ShowClassifyActivity.class, category).setup();
+            layout(c.get().getWindow().getDecorView());
+            c.pause().stop().destroy();
+            Robolectric.buildActivity(TheaterDetailsActivity.class, theatre).setup().pause().stop().destroy();
+            Robolectric.buildActivity(ShowDetialsActivity.class, show).setup().pause().stop().destroy();
+            // the home tab, left right after asking for more featured shows
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            home.get().findViewById(R.id.linlay_changeshow).performClick();
+            home.pause().stop().destroy();
+        }
+        later(2200);
     }
 
     @Test
