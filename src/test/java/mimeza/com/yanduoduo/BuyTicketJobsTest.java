@@ -5,12 +5,14 @@ import static mimeza.com.yanduoduo.TestApp.next;
 import static mimeza.com.yanduoduo.TestApp.settle;
 import static mimeza.com.yanduoduo.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +21,16 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import android.webkit.WebView;
 import android.widget.CalendarView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,16 +43,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 
+import mimeza.com.yanduoduo.adapter.DingdanPart.BuyTicketOrderAdapter;
+import mimeza.com.yanduoduo.been.QiangPiaoPart.BuyTicketSignBean;
 import mimeza.com.yanduoduo.myactivity.BuyShowTicketPart.ChooseSeatActivity;
+import mimeza.com.yanduoduo.myactivity.BuyTicketOrderActivity;
 import mimeza.com.yanduoduo.myactivity.ChooseGouPiaoRenActivity;
 import mimeza.com.yanduoduo.myactivity.DingDanPart.BuyTicketOrderDetailsAct;
+import mimeza.com.yanduoduo.myactivity.DingDanPart.ChooseShopAddressActivity;
 import mimeza.com.yanduoduo.myactivity.DingDanPart.ShowBuyTicketOrderActivity;
+import mimeza.com.yanduoduo.myactivity.GouPiaoRenActivity;
 import mimeza.com.yanduoduo.myactivity.LoginActivity;
+import mimeza.com.yanduoduo.myactivity.ShopAdressActivity;
 import mimeza.com.yanduoduo.widget.MessageEvent;
 import mimeza.com.yanduoduo.widget.Url;
 import okhttp3.FormBody;
@@ -192,6 +205,103 @@ public class BuyTicketJobsTest {
         assertTrue(pick.isFinishing() && e.getEventType() == 1 && e.getName().equals("王五") && e.getPhoneNum().equals("13912340003"));
     }
 
+    /** A session tag of the day before is gone once another day is picked; a day whose sessions fail to load says so. */
+    @Test
+    public void anotherDayDropsTheOldSessionsAndADayThatFailsToLoadSaysSo() throws Exception {
+        TestApp.login("13800000001", "123456");
+        Activity buy = buyScreen(main(), "雷雨");
+        pickDay(buy.findViewById(R.id.month_calendar), sessionTime(1, 2));
+        settle();
+        RecyclerView sessions = layout(buy.findViewById(R.id.chooseseat_changci));
+        View old = sessions.findViewHolderForAdapterPosition(0).itemView;
+        String url = Url.ChangciListCalendar;
+        Url.ChangciListCalendar = url + "_gone";
+        try {
+            pickDay(buy.findViewById(R.id.month_calendar), sessionTime(1, 10) + 2 * 86400);
+            old.performClick();
+            settle();
+        } finally {
+            Url.ChangciListCalendar = url;
+        }
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.no_changci).getVisibility());
+        assertTrue(String.valueOf(TestApp.toast()), String.valueOf(TestApp.toast()).contains("404"));
+        tap(buy, R.id.chooseseat_sure);
+        assertEquals("请选择场次", TestApp.toast());
+    }
+
+    /** Unpaid order rows, as the order screen binds and rebinds them, each count down to their own order's deadline. */
+    @Test
+    public void unpaidOrderRowsCountDownToTheirOwnDeadline() throws Exception {
+        Activity orders = Robolectric.buildActivity(BuyTicketOrderActivity.class).setup().get();
+        settle();
+        long now = System.currentTimeMillis() / 1000;
+        String json = "";
+        for (long created : new long[]{now, now - 300, now - 700, now - 598, now}) {
+            json += ",{show_name:'雷雨',state:'1',ticketing:'2',totalmoney:'380',createtime:" + created + "}";
+        }
+        BuyTicketOrderAdapter ad = new BuyTicketOrderAdapter(R.layout.buyticket_orderlist_layout,
+                new Gson().fromJson("{data:[" + json.substring(1) + "]}", BuyTicketSignBean.class).getData());
+        BaseViewHolder row = ad.onCreateViewHolder(new FrameLayout(orders), 0);
+        ad.onBindViewHolder(row, 0);
+        idle(500);
+        ad.onBindViewHolder(row, 1);
+        idle(600);
+        assertTrue(countdown(row), countdown(row).matches("[45]分\\d+秒"));
+        ad.onBindViewHolder(row, 2);
+        assertEquals("支付超时，订单已关闭", ((TextView) row.getView(R.id.buyticketorder_state)).getText().toString());
+        assertEquals(View.GONE, row.getView(R.id.relay_waitPay).getVisibility());
+
+        // One order reaching its deadline leaves the other rows counting down.
+        BaseViewHolder ending = ad.onCreateViewHolder(new FrameLayout(orders), 0);
+        BaseViewHolder other = ad.onCreateViewHolder(new FrameLayout(orders), 0);
+        ad.onBindViewHolder(ending, 3);
+        ad.onBindViewHolder(other, 4);
+        Thread.sleep(2100);
+        idle(1000);
+        assertEquals(View.GONE, ending.getView(R.id.relay_waitPay).getVisibility());
+        String before = countdown(other);
+        Thread.sleep(1100);
+        idle(1000);
+        assertNotEquals(before, countdown(other));
+    }
+
+    /** Ticket buyer and address lists whose reload gets no answer show none of the rows they dropped. */
+    @Test
+    public void buyerAndAddressListsShowNoDroppedRowsWhenAReloadFails() throws Exception {
+        String user = MineJobsTest.newUser("13923230001");
+        MineJobsTest.post("User/cyadd", "user_id", user, "username", "赵六", "tel", "13923230002");
+        MineJobsTest.post("user/addressadd", "user_id", user, "username", "赵六", "mobile", "13923230002", "address", "长安街2号");
+        Activity pick = Robolectric.buildActivity(ChooseGouPiaoRenActivity.class).setup().get();
+        Activity buyers = Robolectric.buildActivity(GouPiaoRenActivity.class).setup().get();
+        ActivityController<ChooseShopAddressActivity> choose = Robolectric.buildActivity(ChooseShopAddressActivity.class).setup();
+        ActivityController<ShopAdressActivity> shop = Robolectric.buildActivity(ShopAdressActivity.class).setup();
+        settle();
+        Activity[] screens = {pick, buyers, choose.get(), shop.get()};
+        int[] lists = {R.id.recy_choose_goupiaoren, R.id.recy_goupiaoren_list, R.id.recy_chooseaddress_list, R.id.recy_shoppingadress_list};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(1, rows(screens[i], lists[i]));
+        }
+        String lxr = Url.LookLXR, address = Url.AddressList;
+        Url.LookLXR = lxr + "_gone";
+        Url.AddressList = address + "_gone";
+        try {
+            addBuyer(pick, R.id.title_menu, "钱七", "13923230003");
+            addBuyer(buyers, R.id.add_goupiaoren, "孙八", "13923230004");
+            choose.pause().resume();
+            settle();
+            ShadowToast.reset();
+            shop.pause().resume();
+            settle();
+        } finally {
+            Url.LookLXR = lxr;
+            Url.AddressList = address;
+        }
+        assertTrue(String.valueOf(TestApp.toast()), String.valueOf(TestApp.toast()).contains("404"));
+        for (int i = 0; i < 4; i++) {
+            assertEquals(0, rows(screens[i], lists[i]));
+        }
+    }
+
     // ---------- helpers: the user's steps ----------
 
     /** Receives what the buyer picker posts. */
@@ -241,6 +351,31 @@ public class BuyTicketJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
         settle();
+    }
+
+    /** Adds a ticket buyer in the dialog that the view with this id opens. */
+    static void addBuyer(Activity a, int id, String name, String phone) {
+        tap(a, id);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.addlxr_name)).setText(name);
+        ((EditText) add.findViewById(R.id.addlxr_phone)).setText(phone);
+        add.findViewById(R.id.addlxr_sure).performClick();
+        settle();
+    }
+
+    /** The rows that the list with this id shows once the screen is laid out. */
+    static int rows(Activity a, int list) {
+        layout(a.getWindow().getDecorView());
+        return ((ViewGroup) a.findViewById(list)).getChildCount();
+    }
+
+    /** Lets ms pass on the main looper's clock. */
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static String countdown(BaseViewHolder row) {
+        return ((TextView) row.getView(R.id.buyticketorder_daojishi)).getText().toString();
     }
 
     static Activity tap(Activity a, int id) {

@@ -18,12 +18,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -37,7 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import mimeza.com.yanduoduo.adapter.QiangPiaoPart.QiangPiaoWillAdapter;
+import mimeza.com.yanduoduo.been.QiangPiaoPart.QiangPiaoWillBean;
+import mimeza.com.yanduoduo.myactivity.DingDanPart.QiangPiaoOrderDetailsActivity;
 import mimeza.com.yanduoduo.myactivity.JiHuoCardActivity;
+import mimeza.com.yanduoduo.myactivity.QiangPiaoActivity;
 import mimeza.com.yanduoduo.myactivity.RegisteActivity;
 import mimeza.com.yanduoduo.myactivity.ShowDetialsActivity;
 import mimeza.com.yanduoduo.widget.Url;
@@ -246,5 +253,50 @@ public class GrabJobsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.qupiaotype_yanpiao).getVisibility());
         assertNotNull(((ImageView) details.findViewById(R.id.qp_yanpiao_ewm)).getDrawable());
         assertEquals(View.GONE, details.findViewById(R.id.data_loadingpage).getVisibility());
+
+        // The details closed before their reply arrives, and details whose reply fails.
+        row(orders, R.id.recy_qporderlist, 0);
+        Intent again = shadowOf(orders).getNextStartedActivity();
+        Robolectric.buildActivity(QiangPiaoOrderDetailsActivity.class, again).create().start().resume().pause().stop().destroy();
+        settle();
+        String url = Url.BuyTicketSignDetails;
+        Url.BuyTicketSignDetails = url + "_gone";
+        try {
+            details = Robolectric.buildActivity(QiangPiaoOrderDetailsActivity.class, again).setup().get();
+            settle();
+        } finally {
+            Url.BuyTicketSignDetails = url;
+        }
+        assertEquals(View.GONE, details.findViewById(R.id.data_loadingpage).getVisibility());
+        assertTrue(toast(), toast().contains("404"));
+    }
+
+    /** The grab screen, its three tabs asked for their lists, is closed before the replies arrive. */
+    @Test
+    public void grabScreenClosedBeforeItsListsArrive() throws Exception {
+        ActivityController<QiangPiaoActivity> qp = Robolectric.buildActivity(QiangPiaoActivity.class).create().start().resume().visible();
+        layout(qp.get().getWindow().getDecorView());
+        qp.get().findViewById(R.id.qiang_now).performClick();
+        qp.get().findViewById(R.id.qiang_over).performClick();
+        qp.pause().stop().destroy();
+        settle();
+    }
+
+    /** An upcoming grab's row, rebound to another grab as the list scrolls, counts down to that grab alone. */
+    @Test
+    public void upcomingGrabRowReboundCountsDownToItsNewGrab() throws Exception {
+        Activity qp = grabScreen();
+        layout(qp.getWindow().getDecorView());
+        long now = System.currentTimeMillis() / 1000;
+        QiangPiaoWillAdapter ad = new QiangPiaoWillAdapter(R.layout.qiangpiao_will_layout, new Gson().fromJson(
+                "{data:[{show_name:'甲',activitytime:" + (now + 600) + "},{show_name:'乙',activitytime:" + (now + 7200) + "}]}",
+                QiangPiaoWillBean.class).getData());
+        BaseViewHolder row = ad.onCreateViewHolder(new FrameLayout(qp), 0);
+        ad.onBindViewHolder(row, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ad.onBindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        String shown = ((TextView) row.getView(R.id.qiangwill_daojishi)).getText().toString();
+        assertTrue(shown, shown.matches("0天[12]小时\\d+分\\d+秒"));
     }
 }

@@ -95,6 +95,7 @@ public class BuyTicketOrderFragment extends BaseLazyFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) return;
                         Gson gson = new Gson();
                         BuyTicketSignBean bean = gson.fromJson(response, BuyTicketSignBean.class);
                         JsonArray rows = gson.fromJson(response, JsonObject.class).getAsJsonArray("data");

@@ -198,14 +198,14 @@ public class ChooseGouPiaoRenActivity extends BaseActivity {
                                             Toast.makeText(ChooseGouPiaoRenActivity.this, dates.getMsg(), Toast.LENGTH_SHORT).show();
                                         }
                                         // The dialog closes on success and on a server rejection
-                                        // alike. onError does nothing, so a network failure leaves
-                                        // it open.
+                                        // alike. onError only shows the error, so a network failure
+                                        // leaves it open.
                                         dialog.cancel();
                                     }
 
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        Toast.makeText(ChooseGouPiaoRenActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }
@@ -216,8 +216,9 @@ public class ChooseGouPiaoRenActivity extends BaseActivity {
 
     private void GetLxrList() {
         // The list is cleared before the request so a reload replaces the old rows rather than
-        // appending to them.
+        // appending to them. On the first call, from SetBanseEvent, there is no adapter yet.
         datalist.clear();
+        if (ad != null) ad.notifyDataSetChanged();
         OkHttpUtils
                 .post()
                 .url(Url.LookLXR)
@@ -247,7 +248,8 @@ public class ChooseGouPiaoRenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        relayNodate.setVisibility(View.VISIBLE);
+                        Toast.makeText(ChooseGouPiaoRenActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

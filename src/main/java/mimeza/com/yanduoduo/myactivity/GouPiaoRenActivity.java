@@ -148,6 +148,7 @@ public class GouPiaoRenActivity extends BaseActivity {
 
     private void LookLXRList() {
         datalist.clear();
+        ad.notifyDataSetChanged();
         OkHttpUtils.post().url(Url.LookLXR)
                 .addParams("user_id", userid)
                 .build().execute(new StringCallback() {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -86,8 +87,8 @@ public class ShopAdressActivity extends BaseActivity {
 
         adressad = new GetShopAdressListAdapter(R.layout.shopadresslist_layout, adresslist,
                 new DeleteLXR_Ine() {
-                    // The row at position is removed only once the server replies, so position
-                    // must still point at the same row by then. The callback's own id parameter
+                    // Once the server confirms the delete, the list is fetched again, as the
+                    // server may also have moved the default. The callback's own id parameter
                     // shadows the address id, which is used only to build the request.
                     @Override
                     public void deleteLXR(final int position, int id) {
@@ -104,9 +105,11 @@ public class ShopAdressActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(String response, int id) {
-                                adresslist.remove(position);
-                                adressad.notifyDataSetChanged();
-                                Toast.makeText(ShopAdressActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
+                                if (new Gson().fromJson(response, JsonObject.class).get("code").getAsInt() == 0) {
+                                    getAddressList();
+                                    Toast.makeText(ShopAdressActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
+                                } else
+                                    Toast.makeText(ShopAdressActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -154,6 +157,7 @@ public class ShopAdressActivity extends BaseActivity {
      */
     public void getAddressList() {
         adresslist.clear();
+        adressad.notifyDataSetChanged();
 
         OkHttpUtils.post()
                 .url(Url.AddressList)
@@ -161,7 +165,7 @@ public class ShopAdressActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(ShopAdressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -170,10 +174,11 @@ public class ShopAdressActivity extends BaseActivity {
                 Gson gson = new Gson();
 
 
-                // The reply is parsed as one GetShopAdressListBean, and its whole data list is
-                // appended.
+                // The reply is parsed as one GetShopAdressListBean, and its whole data list
+                // replaces what a reply to an earlier reload may have filled in.
                 GetShopAdressListBean getaddress = gson.fromJson(response, GetShopAdressListBean.class);
 
+                adresslist.clear();
                 adresslist.addAll(getaddress.getData());
                 adressad.notifyDataSetChanged();
             }

@@ -40,31 +40,35 @@ public class BuyTicketOrderAdapter extends BaseQuickAdapter<BuyTicketSignBean.Da
         // Payment deadline is createtime plus 600, in the same unit as TimesTampSecond; for
         // example, created at 1000 it expires at 1600.
         final long testTime = item.getCreatetime()+600;
+        // A recycled row stops the countdown of the order it showed before.
+        PublicDateValue.sign_handler.removeCallbacks((Runnable) holder.itemView.getTag());
         if(item.getState().equals("1")){
             // Past the deadline the row shows as closed and no countdown is started.
             if(MyUtils.TimesTampSecond(MyUtils.NowTimes())>testTime){
                 holder.setText(R.id.buyticketorder_state,"支付超时，订单已关闭");
+                holder.getView(R.id.relay_waitPay).setVisibility(View.GONE);
             }else{
                 holder.setText(R.id.buyticketorder_state,"待付款:请尽快完成支付");
                 holder.getView(R.id.relay_waitPay).setVisibility(View.VISIBLE);
                 // The countdown re-posts itself every 1000 ms while PublicDateValue.runThread is
-                // true. The shared field keeps only the runnable of the last unpaid row bound.
+                // true. The row's view keeps its own runnable as its tag.
                 PublicDateValue.sign_runnable = new Runnable() {
                     @Override
                     public void run() {
                         holder.setText(R.id.buyticketorder_daojishi,MyUtils.formatDuring2(testTime));
-                        // On "Time out" it clears runThread, which stops every loop checking that
-                        // flag, then marks the row closed and hides the pay panel.
+                        // On "Time out" it marks the row closed, hides the pay panel and stops
+                        // this row's loop only.
                         if(MyUtils.formatDuring2(testTime).equals("Time out")){
-                            PublicDateValue.runThread = false;
                             holder.setText(R.id.buyticketorder_state,"支付超时，订单已关闭");
                             holder.getView(R.id.relay_waitPay).setVisibility(View.GONE);
+                            return;
                         }
                         if (PublicDateValue.runThread) {
                             PublicDateValue.sign_handler.postDelayed(this, 1000);
                         }
                     }
                 };
+                holder.itemView.setTag(PublicDateValue.sign_runnable);
                 // post runs the first tick at once instead of after one second.
                 PublicDateValue.sign_handler.post(PublicDateValue.sign_runnable);
             }

@@ -38,8 +38,10 @@ public class QiangPiaoWillAdapter extends BaseQuickAdapter<QiangPiaoWillBean.Dat
         holder.setText(R.id.qiangwill_price, "￥ 0");
         holder.setText(R.id.qiangwill_actTime, MyUtils.getTampsTimeHour(item.getActivitytime()));
 
-        // Each bind replaces PublicDateValue.qp_runnable. The loop re-posts itself every 1000 ms
-        // on qp_handler while qp_Thread is true, and nothing here clears that flag.
+        // Each bind replaces PublicDateValue.qp_runnable and stops the loop the row ran before,
+        // kept as its view's tag. The loop re-posts itself every 1000 ms on qp_handler while
+        // qp_Thread is true, and nothing here clears that flag.
+        PublicDateValue.qp_handler.removeCallbacks((Runnable) holder.itemView.getTag());
         PublicDateValue.qp_runnable = new Runnable() {
             @Override
             public void run() {
@@ -49,6 +51,7 @@ public class QiangPiaoWillAdapter extends BaseQuickAdapter<QiangPiaoWillBean.Dat
                 }
             }
         };
+        holder.itemView.setTag(PublicDateValue.qp_runnable);
         // post shows the first countdown value at once rather than after one second.
         PublicDateValue.qp_handler.post(PublicDateValue.qp_runnable);
     }

@@ -96,11 +96,14 @@ public class QPNowFragment extends BaseLazyFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getView() == null) return;
+                        qiangnowNodate.setVisibility(View.VISIBLE);
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) return;
                         // The adapter holds datalist itself, so rows are added to that same list
                         // instead of replacing it. bb is kept as a field because the click handler
                         // reads ids from it.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,11 +87,14 @@ public class QPOverFragment extends BaseLazyFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getView() == null) return;
+                        qiangoverNodate.setVisibility(View.VISIBLE);
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) return;
                         // The bean is local here because the click handler reads only from
                         // datalist.
                         QP_OverBean bb = new Gson().fromJson(response, QP_OverBean.class);

@@ -88,6 +88,7 @@ public class QPWillFragment extends BaseLazyFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) return;
                         // Rows are appended to the list the adapter already holds. bb keeps the
                         // last parsed response.
                         bb = new Gson().fromJson(response, QiangPiaoWillBean.class);

@@ -198,6 +198,7 @@ public class BuyTicketActivity extends AppCompatActivity {
         // Both lists are cleared together before the request so the positions stay aligned.
         seat_changcilist.clear();
         scenelistId.clear();
+        seat_changciAd.notifyDataSetChanged();
         Map<String, String> params = new HashMap<>();
         params.put("show_id", extras.getString("show_id"));
         params.put("time", chooseData + "");
@@ -209,6 +210,8 @@ public class BuyTicketActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        noChangci.setVisibility(View.VISIBLE);
+                        Toast.makeText(BuyTicketActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -218,11 +218,13 @@ public class BuyTicketOrderDetailsAct extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dataLoadingpage.setVisibility(View.GONE);
+                        Toast.makeText(BuyTicketOrderDetailsAct.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) return;
                         BuyTicketOrderDetailsBean bb = new Gson().fromJson(response, BuyTicketOrderDetailsBean.class);
 
                         loadImg = bb.getData().get(0).getImg();

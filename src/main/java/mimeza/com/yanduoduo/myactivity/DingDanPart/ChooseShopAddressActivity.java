@@ -163,17 +163,18 @@ public class ChooseShopAddressActivity extends BaseActivity {
         // The list is cleared before each request, so a reload replaces the entries instead of
         // appending to them.
         datalist.clear();
+        ad.notifyDataSetChanged();
         OkHttpUtils
                 .post()
                 .url(Url.AddressList)
                 .addParams("user_id", userid)
                 .build()
                 .execute(new StringCallback() {
-                    // Request failures are ignored, so the list stays as cleared and the no-data
-                    // view keeps its previous state.
+                    // On a failure the list stays as cleared, with the no-data view and the error.
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        nodateChooseaddress.setVisibility(View.VISIBLE);
+                        Toast.makeText(ChooseShopAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -200,7 +201,9 @@ public class ChooseShopAddressActivity extends BaseActivity {
                             nodateChooseaddress.setVisibility(View.INVISIBLE);
                         }
                         // The preselection flags are set before the items are added, so the
-                        // adapter shows the default address already checked.
+                        // adapter shows the default address already checked. A reply to an
+                        // earlier reload may have filled the list already.
+                        datalist.clear();
                         datalist.addAll(bean.getData());
                         ad.notifyDataSetChanged();
                     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,7 +111,7 @@ public class QiangPiaoOrderDetailsActivity extends BaseActivity {
             }
         });
         // One request per onCreate; the loading page stays visible until a response has filled the
-        // views.
+        // views or the request has failed.
         getOrderNumDetials();
     }
 
@@ -121,11 +122,13 @@ public class QiangPiaoOrderDetailsActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                dataLoadingpage.setVisibility(View.GONE);
+                Toast.makeText(QiangPiaoOrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(final String s, int i) {
+                if (isDestroyed()) return;
                 // Only the first entry of data is shown on this page.
                 BuyTicketOrderDetailsBean details = new Gson().fromJson(s, BuyTicketOrderDetailsBean.class);
                 Glide.with(QiangPiaoOrderDetailsActivity.this).load(details.getData().get(0).getImg()).into(orderShowposter);

@@ -312,10 +312,10 @@ public class QiangPiaoShowOrderActivity extends BaseActivity {
                         .params(map)
                         .build()
                         .execute(new StringCallback() {
-                            // Network errors produce no message, and the button stays enabled.
+                            // Network errors show their message, and the button stays enabled.
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                Toast.makeText(QiangPiaoShowOrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
