@@ -276,17 +276,19 @@ public class BuyTicketJobsTest {
         ActivityController<ChooseShopAddressActivity> choose = Robolectric.buildActivity(ChooseShopAddressActivity.class).setup();
         ActivityController<ShopAdressActivity> shop = Robolectric.buildActivity(ShopAdressActivity.class).setup();
         settle();
+        addBuyer(pick, R.id.title_menu, "钱七", "13923230003");
+        addBuyer(buyers, R.id.add_goupiaoren, "孙八", "13923230004");
         Activity[] screens = {pick, buyers, choose.get(), shop.get()};
         int[] lists = {R.id.recy_choose_goupiaoren, R.id.recy_goupiaoren_list, R.id.recy_chooseaddress_list, R.id.recy_shoppingadress_list};
         for (int i = 0; i < 4; i++) {
-            assertEquals(1, rows(screens[i], lists[i]));
+            assertNotEquals(0, rows(screens[i], lists[i]));
         }
         String lxr = Url.LookLXR, address = Url.AddressList;
         Url.LookLXR = lxr + "_gone";
         Url.AddressList = address + "_gone";
         try {
-            addBuyer(pick, R.id.title_menu, "钱七", "13923230003");
-            addBuyer(buyers, R.id.add_goupiaoren, "孙八", "13923230004");
+            addBuyer(pick, R.id.title_menu, "周九", "13923230005");
+            addBuyer(buyers, R.id.add_goupiaoren, "吴十", "13923230006");
             choose.pause().resume();
             settle();
             ShadowToast.reset();

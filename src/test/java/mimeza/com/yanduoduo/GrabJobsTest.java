@@ -274,7 +274,7 @@ public class GrabJobsTest {
     /** The grab screen, its three tabs asked for their lists, is closed before the replies arrive. */
     @Test
     public void grabScreenClosedBeforeItsListsArrive() throws Exception {
-        ActivityController<QiangPiaoActivity> qp = Robolectric.buildActivity(QiangPiaoActivity.class).create().start().resume().visible();
+        ActivityController<QiangPiaoActivity> qp = Robolectric.buildActivity(QiangPiaoActivity.class).create().start().resume();
         layout(qp.get().getWindow().getDecorView());
         qp.get().findViewById(R.id.qiang_now).performClick();
         qp.get().findViewById(R.id.qiang_over).performClick();
