@@ -215,6 +215,7 @@ public class BuyTicketJobsTest {
         RecyclerView sessions = layout(buy.findViewById(R.id.chooseseat_changci));
         View old = sessions.findViewHolderForAdapterPosition(0).itemView;
         String url = Url.ChangciListCalendar;
+        // The server answers an address it does not know with 404.
         Url.ChangciListCalendar = url + "_gone";
         try {
             pickDay(buy.findViewById(R.id.month_calendar), sessionTime(1, 10) + 2 * 86400);

@@ -268,6 +268,7 @@ public class GrabJobsTest {
         Robolectric.buildActivity(QiangPiaoOrderDetailsActivity.class, again).create().start().resume().pause().stop().destroy();
         settle();
         String url = Url.BuyTicketSignDetails;
+        // The server answers an address it does not know with 404.
         Url.BuyTicketSignDetails = url + "_gone";
         try {
             details = Robolectric.buildActivity(QiangPiaoOrderDetailsActivity.class, again).setup().get();
