@@ -18,12 +18,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -34,14 +37,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
+import mimeza.com.yanduoduo.adapter.QiangPiaoPart.QiangPiaoWillAdapter;
+import mimeza.com.yanduoduo.been.QiangPiaoPart.QiangPiaoWillBean;
+import mimeza.com.yanduoduo.myactivity.DingDanPart.QiangPiaoOrderDetailsActivity;
 import mimeza.com.yanduoduo.myactivity.JiHuoCardActivity;
+import mimeza.com.yanduoduo.myactivity.QiangPiaoActivity;
 import mimeza.com.yanduoduo.myactivity.RegisteActivity;
 import mimeza.com.yanduoduo.myactivity.ShowDetialsActivity;
 import mimeza.com.yanduoduo.widget.Url;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /** Ticket grabbing: the grab lists, grabbing a ticket as a member, and the grab orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -245,5 +260,77 @@ public class GrabJobsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.qupiaotype_yanpiao).getVisibility());
         assertNotNull(((ImageView) details.findViewById(R.id.qp_yanpiao_ewm)).getDrawable());
         assertEquals(View.GONE, details.findViewById(R.id.data_loadingpage).getVisibility());
+
+        // The details closed before their reply arrives, and details whose reply fails.
+        row(orders, R.id.recy_qporderlist, 0);
+        Intent again = shadowOf(orders).getNextStartedActivity();
+        Robolectric.buildActivity(QiangPiaoOrderDetailsActivity.class, again).create().start().resume().pause().stop().destroy();
+        settle();
+        String url = Url.BuyTicketSignDetails;
+        // The server answers an address it does not know with 404.
+        Url.BuyTicketSignDetails = url + "_gone";
+        try {
+            details = Robolectric.buildActivity(QiangPiaoOrderDetailsActivity.class, again).setup().get();
+            settle();
+        } finally {
+            Url.BuyTicketSignDetails = url;
+        }
+        assertEquals(View.GONE, details.findViewById(R.id.data_loadingpage).getVisibility());
+        assertTrue(toast(), toast().contains("404"));
+    }
+
+    /** The grab screen, its three tabs asked for their lists, is closed before the replies arrive. */
+    @Test
+    public void grabScreenClosedBeforeItsListsArrive() throws Exception {
+        withRepliesHeld(() -> {
+            ActivityController<QiangPiaoActivity> qp = Robolectric.buildActivity(QiangPiaoActivity.class).setup();
+            layout(qp.get().getWindow().getDecorView());
+            qp.get().findViewById(R.id.qiang_now).performClick();
+            qp.get().findViewById(R.id.qiang_over).performClick();
+            qp.pause().stop().destroy();
+        });
+        settle();
+    }
+
+    /** Runs the steps while the app's requests wait: the client runs one call at a time, and a call to a socket that never answers takes it. */
+    static void withRepliesHeld(Runnable steps) throws Exception {
+        Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            d.setMaxRequests(1);
+            HttpUrl url = new HttpUrl.Builder().scheme("http").host(silent.getInetAddress().getHostAddress()).port(silent.getLocalPort()).build();
+            Call hold = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(url).build());
+            hold.enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    response.close();
+                }
+            });
+            steps.run();
+            hold.cancel();
+        } finally {
+            d.setMaxRequests(64);
+        }
+    }
+
+    /** An upcoming grab's row, rebound to another grab as the list scrolls, counts down to that grab alone. */
+    @Test
+    public void upcomingGrabRowReboundCountsDownToItsNewGrab() throws Exception {
+        Activity qp = grabScreen();
+        layout(qp.getWindow().getDecorView());
+        long now = System.currentTimeMillis() / 1000;
+        QiangPiaoWillAdapter ad = new QiangPiaoWillAdapter(R.layout.qiangpiao_will_layout, new Gson().fromJson(
+                "{data:[{show_name:'甲',activitytime:" + (now + 600) + "},{show_name:'乙',activitytime:" + (now + 7200) + "}]}",
+                QiangPiaoWillBean.class).getData());
+        BaseViewHolder row = ad.onCreateViewHolder(new FrameLayout(qp), 0);
+        ad.onBindViewHolder(row, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ad.onBindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        String shown = ((TextView) row.getView(R.id.qiangwill_daojishi)).getText().toString();
+        assertTrue(shown, shown.matches("0天[12]小时\\d+分\\d+秒"));
     }
 }
