@@ -213,6 +213,12 @@ public class BuyTicketJobsTest {
         pickDay(buy.findViewById(R.id.month_calendar), sessionTime(1, 2));
         settle();
         RecyclerView sessions = layout(buy.findViewById(R.id.chooseseat_changci));
+        int count = sessions.getAdapter().getItemCount();
+        pickDay(buy.findViewById(R.id.month_calendar), sessionTime(1, 2));
+        pickDay(buy.findViewById(R.id.month_calendar), sessionTime(1, 2));
+        settle();
+        assertEquals("one day tapped twice", count, sessions.getAdapter().getItemCount());
+        layout(sessions);
         View old = sessions.findViewHolderForAdapterPosition(0).itemView;
         String url = Url.ChangciListCalendar;
         // The server answers an address it does not know with 404.

@@ -9,6 +9,7 @@ import static mimeza.com.yanduoduo.TestApp.text;
 import static mimeza.com.yanduoduo.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,6 +266,18 @@ public class NewsMallJobsTest {
         assertFalse(d.isShowing());
         share(news, R.id.sharedialog_friend);
         assertEquals(1, shadowOf(news).getNextStartedActivity().getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        String files = Url.file_pinjieurl;
+        Url.file_pinjieurl = files + "/gone"; // the next article's picture is missing on the server
+        try {
+            news = openNews(1);
+        } finally {
+            Url.file_pinjieurl = files;
+        }
+        shadowOf(news).getNextStartedActivity(); // the permission request
+        share(news, R.id.sharedialog_weixin);
+        sent = shadowOf(news).getNextStartedActivity();
+        assertEquals("《茶馆》加演两场", sent.getExtras().getString("_wxobject_title"));
+        assertNull(sent.getExtras().getByteArray("_wxobject_thumbdata"));
     }
 
     @Test

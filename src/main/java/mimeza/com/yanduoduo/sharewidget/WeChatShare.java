@@ -40,11 +40,13 @@ public class WeChatShare {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        Bitmap bmp = BitmapFactory.decodeByteArray(img, 0, img.length);
-        // 150x150 thumbnail. It fails with an exception if img cannot be decoded.
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-        if (thumbBmp != bmp) bmp.recycle();
-        msg.thumbData = bmpToByteArray(thumbBmp, true);
+        Bitmap bmp = img == null ? null : BitmapFactory.decodeByteArray(img, 0, img.length);
+        // 150x150 thumbnail, left out when img is missing (its download failed) or cannot be decoded.
+        if (bmp != null) {
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
+            if (thumbBmp != bmp) bmp.recycle();
+            msg.thumbData = bmpToByteArray(thumbBmp, true);
+        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;

@@ -218,6 +218,9 @@ public class BuyTicketActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         BuyTicketChangciBean changciMsg = gson.fromJson(response, BuyTicketChangciBean.class);
+                        // A reply to an earlier date tap may have filled the lists already.
+                        seat_changcilist.clear();
+                        scenelistId.clear();
 
                         // Notifying on an empty result makes the cleared list show as empty.
                         if (changciMsg.getData().size() == 0) {
