@@ -230,12 +230,12 @@ public class NewsListFragmrnt extends BaseLazyFragment {
                             newslistNodate.setVisibility(View.GONE);
                         }
                         ad.notifyDataSetChanged();
-                        // At most 10 items fit on one page. Otherwise count/10 + 1, e.g. 25 items
-                        // give 3 pages and 15 give 2.
+                        // At most 10 items fit on one page. Otherwise (count + 9) / 10, e.g. 25
+                        // items give 3 pages, 20 and 15 give 2.
                         if (TOTAL_COUNTER < 11) {
                             totalPage = 1;
                         } else {
-                            totalPage = (TOTAL_COUNTER / 10) + 1;
+                            totalPage = (TOTAL_COUNTER + 9) / 10;
                         }
                         // onError hides the loading spinner too, showing the empty view.
                         newslistLoading.setVisibility(View.GONE);

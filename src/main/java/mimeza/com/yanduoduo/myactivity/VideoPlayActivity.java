@@ -88,12 +88,12 @@ public class VideoPlayActivity extends BaseActivity {
                 TOTAL_COUNTER=vdB.getCount();
                 mCurrentCounter=vdAd.getData().size();
                 vdAd.notifyDataSetChanged();
-                // Counts below 11 give one page; otherwise the page count is count/10+1, e.g. 25
-                // items give 25/10+1 = 3 pages.
+                // Counts below 11 give one page; otherwise the page count is (count+9)/10, e.g. 25
+                // items give 3 pages and 20 give 2.
                 if (TOTAL_COUNTER<11){
                     totalPage=1;
                 }else {
-                    totalPage=TOTAL_COUNTER/10+1;
+                    totalPage=(TOTAL_COUNTER+9)/10;
                 }
             }
         });
