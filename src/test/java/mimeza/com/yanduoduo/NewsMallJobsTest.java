@@ -219,6 +219,10 @@ public class NewsMallJobsTest {
         bar.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titlebar_tagname).performClick();
         mainController.pause().stop().destroy();
         settle();
+        synchronized (backend()) { // an article, left before it comes
+            Robolectric.buildActivity(NewsDetialsActivity.class, new Intent().putExtra("news_detailsId", 1)).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

@@ -332,6 +332,7 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) return;
                         Log.e("assdsa44565", "onResponse: "+response );
                         NewsDetailBean newobj = new Gson().fromJson(response, NewsDetailBean.class);
                         newsDetailTitle.setText(newobj.getData().getInformation_name());
@@ -446,6 +447,7 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) return;
                         CollectNewsBean orderbeen = new Gson().fromJson(response, CollectNewsBean.class);
                         // A code of 1 is a failure. Otherwise the message text alone decides the
                         // direction of the toggle: only the exact text "收藏成功" counts as now
@@ -490,6 +492,7 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) return;
                         CollectNewsBean orderbeen = new Gson().fromJson(response, CollectNewsBean.class);
                         // This follows the same rule as PostShowCollect. Code 1 fails, and only
                         // the exact text "点赞成功" means liked. Unlike collect, no EventBus event is
