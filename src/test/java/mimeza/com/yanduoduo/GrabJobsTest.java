@@ -37,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.time.Duration;
 
 import mimeza.com.yanduoduo.adapter.QiangPiaoPart.QiangPiaoWillAdapter;
@@ -50,13 +47,8 @@ import mimeza.com.yanduoduo.myactivity.QiangPiaoActivity;
 import mimeza.com.yanduoduo.myactivity.RegisteActivity;
 import mimeza.com.yanduoduo.myactivity.ShowDetialsActivity;
 import mimeza.com.yanduoduo.widget.Url;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Dispatcher;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /** Ticket grabbing: the grab lists, grabbing a ticket as a member, and the grab orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -282,38 +274,14 @@ public class GrabJobsTest {
     /** The grab screen, its three tabs asked for their lists, is closed before the replies arrive. */
     @Test
     public void grabScreenClosedBeforeItsListsArrive() throws Exception {
-        withRepliesHeld(() -> {
+        synchronized (TestApp.backend()) {
             ActivityController<QiangPiaoActivity> qp = Robolectric.buildActivity(QiangPiaoActivity.class).setup();
             layout(qp.get().getWindow().getDecorView());
             qp.get().findViewById(R.id.qiang_now).performClick();
             qp.get().findViewById(R.id.qiang_over).performClick();
             qp.pause().stop().destroy();
-        });
-        settle();
-    }
-
-    /** Runs the steps while the app's requests wait: the client runs one call at a time, and a call to a socket that never answers takes it. */
-    static void withRepliesHeld(Runnable steps) throws Exception {
-        Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
-        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            d.setMaxRequests(1);
-            HttpUrl url = new HttpUrl.Builder().scheme("http").host(silent.getInetAddress().getHostAddress()).port(silent.getLocalPort()).build();
-            Call hold = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(url).build());
-            hold.enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) {
-                    response.close();
-                }
-            });
-            steps.run();
-            hold.cancel();
-        } finally {
-            d.setMaxRequests(64);
         }
+        settle();
     }
 
     /** An upcoming grab's row, rebound to another grab as the list scrolls, counts down to that grab alone. */

@@ -299,9 +299,7 @@ public class HomeJobsTest {
         Intent theatre = new Intent(main, TheaterDetailsActivity.class).putExtra("theater_id", 1).putExtra("theater_name", "星光大剧院");
         Intent show = new Intent(main, ShowDetialsActivity.class).putExtra("show_id", 1).putExtra("show_name", "雷雨");
         // the backend replacement answers only once its store is free again, after each screen is left
-        Field store = Class.forName("server.BackendServer").getDeclaredField("store");
-        store.setAccessible(true);
-        synchronized (store.get(null)) {
+        synchronized (TestApp.backend()) {
             ActivityController<ShowClassifyActivity> c = Robolectric.buildActivity(ShowClassifyActivity.class, category).setup();
             layout(c.get().getWindow().getDecorView());
             c.pause().stop().destroy();

@@ -2,6 +2,7 @@ package mimeza.com.yanduoduo;
 
 import static mimeza.com.yanduoduo.HomeJobsTest.later;
 import static mimeza.com.yanduoduo.HomeJobsTest.tapRow;
+import static mimeza.com.yanduoduo.TestApp.backend;
 import static mimeza.com.yanduoduo.TestApp.click;
 import static mimeza.com.yanduoduo.TestApp.layout;
 import static mimeza.com.yanduoduo.TestApp.settle;
@@ -129,10 +130,6 @@ public class NewsMallJobsTest {
     }
 
     /** The backend replacement's state: its seed lists, and its lock (held, it answers no request). */
-    private static Object backend() throws Exception {
-        return ReflectionHelpers.getStaticField(Class.forName("server.BackendServer"), "store");
-    }
-
     /** The video list, opened from the home tab. */
     private VideoPlayActivity videos() throws Exception {
         HomeJobsTest.show(main);

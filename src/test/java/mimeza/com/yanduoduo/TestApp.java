@@ -43,6 +43,13 @@ public final class TestApp {
         return server.BackendServer.start(0);
     }
 
+    /** The backend replacement's store: while a test holds its lock, the app's requests get no reply. */
+    public static Object backend() throws ReflectiveOperationException {
+        Field store = Class.forName("server.BackendServer").getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(null);
+    }
+
     /** Starts the screen that the activity last asked for, as Android would, and waits for its requests. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from) throws ClassNotFoundException {
