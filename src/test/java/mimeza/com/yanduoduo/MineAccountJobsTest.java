@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -109,6 +111,7 @@ public class MineAccountJobsTest {
         assertNotNull(((ImageView) tj.findViewById(R.id.tuiguang_ewm)).getDrawable());
         click(tj, R.id.tuiguang_share);
         Dialog share = dialog();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the QQ share saves its image there
         share.findViewById(R.id.sharedialog_qq).performClick();
         settle();
         assertEquals("分享成功", toast());

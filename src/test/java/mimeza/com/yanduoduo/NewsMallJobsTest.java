@@ -2,6 +2,7 @@ package mimeza.com.yanduoduo;
 
 import static mimeza.com.yanduoduo.HomeJobsTest.later;
 import static mimeza.com.yanduoduo.HomeJobsTest.tapRow;
+import static mimeza.com.yanduoduo.ShowJobsTest.play;
 import static mimeza.com.yanduoduo.TestApp.backend;
 import static mimeza.com.yanduoduo.TestApp.click;
 import static mimeza.com.yanduoduo.TestApp.layout;
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.sina.weibo.sdk.share.WbShareHandler;
+
+import cn.jzvd.JzvdStd;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
@@ -320,7 +323,7 @@ public class NewsMallJobsTest {
     }
 
     @Test
-    public void videoPointsCountOnlyTheTimeTheVideoIsShown() throws Exception {
+    public void videoPointsCountOnlyTheTimeTheVideoPlays() throws Exception {
         TestApp.login("13800000002", "123456");
         VideoPlayActivity videos = videos();
         tapRow(videos, R.id.recy_videoList, 0); // 0:05 long, 5 points
@@ -328,17 +331,22 @@ public class NewsMallJobsTest {
         click(v, R.id.relay_paly_video);
         ActivityController<JZVideoPlayerActivity> player =
                 Robolectric.buildActivity(JZVideoPlayerActivity.class, shadowOf(v).getNextStartedActivity()).setup();
+        JzvdStd video = player.get().findViewById(R.id.videoplayer);
         Context app = RuntimeEnvironment.getApplication();
         String score = app.getSharedPreferences("saveuser", 0).getString("score", "0");
-        later(3000);
+        play(player.get(), 5);
+        later(2000);
+        video.startButton.performClick(); // the user pauses the video
+        later(10_000);
         player.pause(); // e.g. the phone rings
         later(10_000);
         assertEquals(score, app.getSharedPreferences("saveuser", 0).getString("score", "0"));
         player.resume();
+        play(player.get(), 5);
         // the badge's spin would otherwise run its 3 s inside one step of the test clock
         Method scale = ValueAnimator.class.getMethod("setDurationScale", float.class);
         scale.invoke(null, 0f);
-        later(5000);
+        later(6000);
         scale.invoke(null, 1f);
         assertEquals("完整观看视频，获得5积分！", toast());
         assertEquals(Integer.parseInt(score) + 5, Integer.parseInt(app.getSharedPreferences("saveuser", 0).getString("score", "0")));

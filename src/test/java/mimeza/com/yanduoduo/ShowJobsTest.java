@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,9 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import mimeza.com.yanduoduo.myactivity.BuyShowTicketPart.BuyTicketActivity;
 import mimeza.com.yanduoduo.myactivity.JZVideoPlayerActivity;
@@ -142,6 +148,7 @@ public class ShowJobsTest {
         click(v, R.id.relay_paly_video);
         JZVideoPlayerActivity p = next(v);
         assertTrue(p.getIntent().getStringExtra("thumb"), p.getIntent().getStringExtra("thumb").startsWith("http"));
+        play(p, 5);
         Context app = RuntimeEnvironment.getApplication();
         int score = Integer.parseInt(app.getSharedPreferences("saveuser", 0).getString("score", "0"));
         // the badge's spin would otherwise run its 3 s inside one step of the test clock
@@ -165,8 +172,23 @@ public class ShowJobsTest {
         tapRow(list, R.id.recy_videoList, 11);
         VideoDetialsActivity v = next(list);
         click(v, R.id.relay_paly_video);
-        next(v);
+        play(next(v), 10);
         later(10_000);
         assertEquals("获取视频积分失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The device's part in playing a video of this length: the media, ready in 0.5 s and showing its
+     * first frame at once, and the surface that the drawn screen hands the player. Waits for that frame.
+     */
+    static void play(JZVideoPlayerActivity player, int seconds) {
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(seconds * 1000, 500);
+        media.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> media);
+        JzvdStd video = player.findViewById(R.id.videoplayer);
+        video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        for (int i = 0; i < 50 && video.state != Jzvd.STATE_PLAYING; i++) {
+            later(100);
+        }
     }
 }

@@ -109,6 +109,15 @@ public class JZVideoPlayerActivity extends BaseActivity {
         getJiFen = new Runnable() {
             @Override
             public void run() {
+                // the video must have played to its end: if a pause or a stall held it back, look
+                // again once the rest could have played
+                long left = totalSeconds * 1000L - videoplayer.getCurrentPositionWhenPlaying();
+                if (videoplayer.state != Jzvd.STATE_AUTO_COMPLETE && left > 0) {
+                    h.postDelayed(this, left);
+                    h2.removeCallbacks(toastJiFen);
+                    h2.postDelayed(toastJiFen, left + 1500);
+                    return;
+                }
                 oja.start();
                 linlayToastJifen.setVisibility(View.VISIBLE);
                 GetLookVideoJiFen();
@@ -122,7 +131,7 @@ public class JZVideoPlayerActivity extends BaseActivity {
             }
         };
 
-        // points are granted once the full video length has elapsed on this screen (onPause stops
+        // points are granted once the video has played its full length on this screen (onPause stops
         // the timer); the badge hides 1.5s later
         h.postDelayed(getJiFen, totalSeconds * 1000);
         h2.postDelayed(toastJiFen, totalSeconds * 1000 + 1500);

@@ -30,6 +30,7 @@ import com.tencent.tauth.UiError;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import mimeza.com.yanduoduo.MyApplication;
 import mimeza.com.yanduoduo.R;
@@ -259,8 +260,12 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
         Bundle bundle = new Bundle();
         // image share
         bundle.putInt("req_type", 5);
-        // The value is null when external storage is not mounted or the image cannot be written.
-        bundle.putString("imageLocalUrl", SaveBitMapImg2Local(sinaShareImg));
+        // Without the saved image (storage not mounted or the write failed) there is nothing to share.
+        String imageLocalUrl = SaveBitMapImg2Local(sinaShareImg);
+        if (imageLocalUrl == null) {
+            return;
+        }
+        bundle.putString("imageLocalUrl", imageLocalUrl);
         bundle.putString("appName", "LPS CRM");
         if (type == 1) {
             bundle.putInt("cflag", 2);
@@ -295,7 +300,9 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
             FileOutputStream out = new FileOutputStream(dest);
             try {
                 // PNG is lossless, so the quality value of 100 does not change the output.
-                sinaShareImg.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!sinaShareImg.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("推广图片保存失败");
+                }
                 out.flush();
             } finally {
                 out.close();

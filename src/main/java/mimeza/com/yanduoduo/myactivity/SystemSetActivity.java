@@ -67,6 +67,7 @@ public class SystemSetActivity extends BaseActivity {
     boolean isLogin;
     SharedPreferences.Editor editor;
     boolean needUpdate = false;
+    boolean versionCheckFailed = false;
     boolean newVersionAPPisDownload = false;
     String updateVersion = "1.0.0";
     String updateContent = "日常更新";
@@ -97,6 +98,7 @@ public class SystemSetActivity extends BaseActivity {
         OkHttpUtils.post().url(Url.APPVersion).addParams("number", MyUtils.getVersionName(this)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                versionCheckFailed = true;
                 Toast.makeText(SystemSetActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -158,6 +160,10 @@ public class SystemSetActivity extends BaseActivity {
         systemsetVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (versionCheckFailed) {
+                    Toast.makeText(SystemSetActivity.this, "检查更新失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (!needUpdate) {
                     Toast.makeText(SystemSetActivity.this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
                     return;
