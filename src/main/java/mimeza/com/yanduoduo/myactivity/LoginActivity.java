@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginActivity extends BaseActivity {
-    String aaa = "";
+    String qqAuthReply = "";
     @BindView(R.id.statusbar_login)
     LinearLayout statusbarLogin;
     @BindView(R.id.login_closeimg)
@@ -106,9 +106,9 @@ public class LoginActivity extends BaseActivity {
     IUiListener QQAuthorLogin = new IUiListener() {
         @Override
         public void onComplete(Object o) {
-            aaa = o.toString();
+            qqAuthReply = o.toString();
             Gson gson = new Gson();
-            final QQAuthorMsgBean bean = gson.fromJson(aaa, QQAuthorMsgBean.class);
+            final QQAuthorMsgBean bean = gson.fromJson(qqAuthReply, QQAuthorMsgBean.class);
             Map<String, String> map = new HashMap<>();
             map.put("openid", bean.getOpenid());
             map.put("access_token", bean.getAccess_token());
