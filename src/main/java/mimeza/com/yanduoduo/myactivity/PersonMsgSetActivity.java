@@ -350,9 +350,9 @@ public class PersonMsgSetActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the result code this screen accepts from the picker; any other result code is
         // ignored silently.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first item is used, which fits the single-pick mode set in initDate().
                 imagePath = images.get(0).path;
                 // Setting ImgFile is what makes the next save take the upload branch.
