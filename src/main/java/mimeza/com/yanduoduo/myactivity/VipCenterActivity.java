@@ -68,7 +68,7 @@ public class VipCenterActivity extends BaseActivity {
         // The extras must hold "vip_head", "vip_name" and "vip_type". vip_head and vip_type are
         // compared with equals, so a missing one throws.
         b = this.getIntent().getExtras();
-        userdates=getSharedPreferences("saveuser", 0);
+        userdates=getSharedPreferences("saveuser", MODE_PRIVATE);
         // "9999999" is sent as the user id when none was saved.
         userid=userdates.getString("userid","9999999");
         MyUtils.setStatusBarPaddingTop(statusVipCenter);

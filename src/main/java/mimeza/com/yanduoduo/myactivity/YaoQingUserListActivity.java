@@ -59,7 +59,7 @@ public class YaoQingUserListActivity extends BaseActivity {
         setContentView(R.layout.activity_yao_qing_user_list);
         ButterKnife.bind(this);
         MyUtils.setStatusBarPaddingTop(statusYaoqingrenlist);
-        userdates = getSharedPreferences("saveuser", 0);
+        userdates = getSharedPreferences("saveuser", MODE_PRIVATE);
         // userdates must be set before setBaseEvent, because the request it starts reads the saved
         // code.
         setBaseEvent();
