@@ -33,7 +33,7 @@ public class ImageGridActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_grid);
-        GridView image_grid = (GridView) findViewById(R.id.image_grid);
+        GridView image_grid = findViewById(R.id.image_grid);
 
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null,
@@ -66,7 +66,7 @@ public class ImageGridActivity extends AppCompatActivity {
                 if (convertView == null) {
                     convertView = getLayoutInflater().inflate(R.layout.item_image_grid, parent, false);
                 }
-                ImageView image_grid_img = (ImageView) convertView.findViewById(R.id.image_grid_img);
+                ImageView image_grid_img = convertView.findViewById(R.id.image_grid_img);
                 Glide.with(ImageGridActivity.this).load(images.get(position).path).into(image_grid_img);
                 return convertView;
             }

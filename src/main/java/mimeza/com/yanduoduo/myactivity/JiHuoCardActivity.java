@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -88,8 +87,8 @@ public class JiHuoCardActivity extends BaseActivity {
                 map.put("user_id", userid);
                 map.put("number", etCardNumber.getText().toString().trim());
                 map.put("pwd", etPassword.getText().toString().trim());
-                ((PostFormBuilder) OkHttpUtils.post()
-                        .url(Url.JiHuoVipCard))
+                OkHttpUtils.post()
+                        .url(Url.JiHuoVipCard)
                         .params(map)
                         .build()
                         .execute(new StringCallback() {

@@ -235,7 +235,7 @@ public class YaoQingUserListActivity extends BaseActivity {
                     .into((ImageView) helper.getView(R.id.yqplist_img));
             helper.setText(R.id.yqplist_name,item.getNickname());
             helper.setText(R.id.yqplist_zhucedate,MyUtils.getTampsTimeHour2(item.getCreatetime()));
-            TextView tv= (TextView) helper.getView(R.id.yqplist_vip_type);
+            TextView tv= helper.getView(R.id.yqplist_vip_type);
             // level must be non-null. "普通用户" gets lightblack_textcolor and every other level gets
             // huiyuan_tvcolor. Both branches set a color, so a recycled row never keeps the
             // previous item's color.
