@@ -255,13 +255,13 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
      * of 1 sets cflag to 2, and any other type sets it to 1.
      */
     public void shareQQ(Context context, int type) {
-        ShareView sinaAppShareView = new ShareView(context, userdates.getString("trujianma", "未获取到推荐码"), ewm_url + userdates.getString("trujianma", "未获取到推荐码"));
-        Bitmap sinaShareImg = sinaAppShareView.createImage();
+        ShareView shareView = new ShareView(context, userdates.getString("trujianma", "未获取到推荐码"), ewm_url + userdates.getString("trujianma", "未获取到推荐码"));
+        Bitmap shareImg = shareView.createImage();
         Bundle bundle = new Bundle();
         // image share
         bundle.putInt("req_type", 5);
         // Without the saved image (storage not mounted or the write failed) there is nothing to share.
-        String imageLocalUrl = SaveBitMapImg2Local(sinaShareImg);
+        String imageLocalUrl = SaveBitMapImg2Local(shareImg);
         if (imageLocalUrl == null) {
             return;
         }
@@ -282,7 +282,7 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
      * from any earlier share. Returns null when external storage is not mounted or the file cannot be
      * written.
      */
-    private String SaveBitMapImg2Local(Bitmap sinaShareImg) {
+    private String SaveBitMapImg2Local(Bitmap shareImg) {
         String SavePath = "";
         //判断是否有存储卡
         String sdStatus = Environment.getExternalStorageState();
@@ -300,7 +300,7 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
             FileOutputStream out = new FileOutputStream(dest);
             try {
                 // PNG is lossless, so the quality value of 100 does not change the output.
-                if (!sinaShareImg.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                if (!shareImg.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                     throw new IOException("推广图片保存失败");
                 }
                 out.flush();
