@@ -97,11 +97,11 @@ public class YaoQingUserListActivity extends BaseActivity {
                         // The response is parsed once for its code. Only when code is 0 is it
                         // parsed again as Sucessful to read the data list. Code 1 or an empty list
                         // shows relayNodate. Any other code, or a failed request, changes nothing.
-                        YaoQingRenListBean testb = new Gson()
+                        YaoQingRenListBean codeBean = new Gson()
                                 .fromJson(response, YaoQingRenListBean.class);
-                            if (testb.getCode()==1){
+                            if (codeBean.getCode()==1){
                                 relayNodate.setVisibility(View.VISIBLE);
-                            }else if (testb.getCode()==0){
+                            }else if (codeBean.getCode()==0){
                                 YaoQingRenListBean.Sucessful bean = new Gson()
                                         .fromJson(response, YaoQingRenListBean.Sucessful.class);
                                 if (bean.getData().size()==0){
