@@ -2,7 +2,6 @@ package mimeza.com.yanduoduo.myactivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -18,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -91,9 +89,9 @@ public class BindPhoneNumberActivity extends BaseActivity {
         });
         //      赋值第三方的内容
         thirdLoginName.setText(loginMsg.getString("thirdLogin_name"));
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this)
-                .load(loginMsg.getString("thirdLogin_head"));
-        drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(thirdLoginHead);
+        Glide.with(this)
+                .load(loginMsg.getString("thirdLogin_head"))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(thirdLoginHead);
 
         thirdLoginCommit.setOnClickListener(new View.OnClickListener() {
             @Override

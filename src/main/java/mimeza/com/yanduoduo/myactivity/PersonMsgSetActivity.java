@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
@@ -263,8 +262,7 @@ public class PersonMsgSetActivity extends BaseActivity {
                 map.put("id", userdates.getString("userid","") + "");
                 // picker may have been left without choosing an image
                 if (!updateHeadImg || ImgFile == null) {
-                    PostFormBuilder build1 = OkHttpUtils.post().url(Url.updatePersonMsg).params(map);
-                    build1.build().execute(new StringCallback() {
+                    OkHttpUtils.post().url(Url.updatePersonMsg).params(map).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Toast.makeText(PersonMsgSetActivity.this, "Failed" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -304,10 +302,10 @@ public class PersonMsgSetActivity extends BaseActivity {
                         }
                     });
                 } else if (updateHeadImg) {
-                    PostFormBuilder build = OkHttpUtils.post()
+                    OkHttpUtils.post()
                             .addFile("avatar", "mimeza.png", ImgFile)
-                            .url(Url.updatePersonMsg);
-                    build.params(map).build().execute(new StringCallback() {
+                            .url(Url.updatePersonMsg)
+                            .params(map).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Toast.makeText(PersonMsgSetActivity.this, "Failed" + e.getMessage(), Toast.LENGTH_SHORT).show();
