@@ -76,7 +76,7 @@ public class HomePageFrg extends BaseLazyFragment {
     LinearLayout linlaySearchBar;
     @BindView(R.id.xbanner)
     XBanner xbanner;
-    List<String> jjj = new ArrayList<>();
+    List<String> bannerUrls = new ArrayList<>();
     @BindView(R.id.hot_show)
     RecyclerView recyhotShow;
     @BindView(R.id.all_hotshow)
@@ -301,7 +301,7 @@ public class HomePageFrg extends BaseLazyFragment {
     }
                                                                       /*顶部滚动图*/
     private void setTopBanner() {
-        jjj.clear();
+        bannerUrls.clear();
         Map<String, String> choicePam = new HashMap<>();
         choicePam.put("", "");
 
@@ -317,18 +317,18 @@ public class HomePageFrg extends BaseLazyFragment {
                 for (int i = 0; i < bback.getData().size(); i++) {
                     // Image paths from the server are made into full URLs with the file_pinjieurl
                     // prefix.
-                    jjj.add(Url.file_pinjieurl + bback.getData().get(i).getImgimage());
+                    bannerUrls.add(Url.file_pinjieurl + bback.getData().get(i).getImgimage());
                 }
                 // Data is handed to the banner only once the URLs are built. The loader registered
-                // below reads jjj by position, so jjj must stay in step with what was passed here.
-                xbanner.setData(jjj, null);
+                // below reads bannerUrls by position, so bannerUrls must stay in step with what was passed here.
+                xbanner.setData(bannerUrls, null);
             }
         });
 
         xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                Glide.with(getActivity()).load(jjj.get(position)).apply(new RequestOptions().centerCrop().error(R.drawable.img_loadfailed)).into((ImageView) view);
+                Glide.with(getActivity()).load(bannerUrls.get(position)).apply(new RequestOptions().centerCrop().error(R.drawable.img_loadfailed)).into((ImageView) view);
             }
         });
         xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
