@@ -209,7 +209,7 @@ public class ShowDetialsActivity extends BaseActivity {
         webView.getSettings().setSupportZoom(true);
         // Lets the page's viewport meta tag set the layout width.
         webView.getSettings().setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.loadUrl(Url.yuming + "/public/index.php/api//index/show_xq?id=" + show_id);
