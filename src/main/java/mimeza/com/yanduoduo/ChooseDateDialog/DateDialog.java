@@ -44,7 +44,7 @@ public class DateDialog {
 
         public Dialog show() {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_date, null);
-            final DatePicker date_picker = (DatePicker) view.findViewById(R.id.date_picker);
+            final DatePicker date_picker = view.findViewById(R.id.date_picker);
             AlertDialog dialog = new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setView(view)

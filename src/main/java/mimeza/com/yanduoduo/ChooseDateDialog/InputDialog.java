@@ -75,7 +75,7 @@ public class InputDialog {
 
         public Dialog show() {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
-            final EditText input_content = (EditText) view.findViewById(R.id.input_content);
+            final EditText input_content = view.findViewById(R.id.input_content);
             input_content.setText(content);
             input_content.setHint(hint);
             AlertDialog dialog = new AlertDialog.Builder(context)
