@@ -50,7 +50,7 @@ public class ChooseShopAddressAdapter extends BaseQuickAdapter<GetShopAdressList
             @Override
             public void onClick(View v) {
                 // The position is read when the tap happens, not when the row is bound.
-                ine.chooseAddress((ImageView)holder.getView(R.id.chooseaddress_img),holder.getPosition(),item.getUsername(),item.getMobile(),item.getRegion() + item.getCity() + item.getXian() + "　" + item.getAddress());
+                ine.chooseAddress(holder.getView(R.id.chooseaddress_img),holder.getPosition(),item.getUsername(),item.getMobile(),item.getRegion() + item.getCity() + item.getXian() + "　" + item.getAddress());
             }
         });
     }
