@@ -1,5 +1,6 @@
 package mimeza.com.yanduoduo.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class BuyTicketOrderFragment extends BaseLazyFragment {
             }
         });
 
-        SharedPreferences userdates = getActivity().getSharedPreferences("saveuser", 0);
+        SharedPreferences userdates = getActivity().getSharedPreferences("saveuser", Context.MODE_PRIVATE);
         OkHttpUtils.post()
                 .url(Url.BuyTicket_OrderList)
                 .addParams("state", getArguments().getString("state"))

@@ -300,7 +300,7 @@ public class BuyTicketActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        userdates = getSharedPreferences("saveuser", 0);
+        userdates = getSharedPreferences("saveuser", MODE_PRIVATE);
         userid = userdates.getString("userid", "未登录");
     }
 }

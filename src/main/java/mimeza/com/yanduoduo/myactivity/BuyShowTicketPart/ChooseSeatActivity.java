@@ -66,7 +66,7 @@ public class ChooseSeatActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_seat);
         ButterKnife.bind(this);
-        userdates = getSharedPreferences("saveuser", 0);
+        userdates = getSharedPreferences("saveuser", MODE_PRIVATE);
         // This value is sent as user_id when no user has been saved.
         userid = userdates.getString("userid", "99999999999");
         extras = getIntent().getExtras();

@@ -169,7 +169,7 @@ public class ShowBuyTicketOrderActivity extends BaseActivity {
         //微信API
         iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
 
-        userdates = getSharedPreferences("saveuser", 0);
+        userdates = getSharedPreferences("saveuser", MODE_PRIVATE);
         editor = userdates.edit();
         //获取用户信息
         userid = userdates.getString("userid", "9999999");
