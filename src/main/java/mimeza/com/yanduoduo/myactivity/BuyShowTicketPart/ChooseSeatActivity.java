@@ -111,14 +111,14 @@ public class ChooseSeatActivity extends BaseActivity {
             List<GetChooseSeatMsgBean.DataBean.ZuoBean> chooseSeatList = chooseSeatMsg.getData().getZuo();
 
             String seats = "";
-            String showSeats = "";
+            String seatIds = "";
             for (int i = 0; i < chooseSeatList.size(); i++) {
                 seats = seats + chooseSeatList.get(i).getZuo() + " 　";
                 // Ids are comma-joined. The trailing comma is cut below, so "3,4," becomes "3,4".
-                showSeats = showSeats + chooseSeatList.get(i).getId() + ",";
+                seatIds = seatIds + chooseSeatList.get(i).getId() + ",";
             }
             // Assumes at least one seat; with an empty list substring(0, -1) throws.
-            showSeats = showSeats.substring(0, showSeats.length() - 1);
+            seatIds = seatIds.substring(0, seatIds.length() - 1);
             Bundle orderMsg = new Bundle();
             orderMsg.putString("show_id", extras.getString("show_id"));
             orderMsg.putString("changci_id", chooseSeatMsg.getData().getScene_id() + "");
@@ -127,7 +127,7 @@ public class ChooseSeatActivity extends BaseActivity {
             orderMsg.putString("show_date", extras.getString("show_date"));
             orderMsg.putString("show_theater", extras.getString("show_theater"));
             orderMsg.putString("show_seat", seats);
-            orderMsg.putString("show_seatid", showSeats);
+            orderMsg.putString("show_seatid", seatIds);
             orderMsg.putString("show_price", chooseSeatMsg.getData().getSum() + "");
 
             // Offer rules go one per line; trim() drops the final newline.
