@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -306,9 +305,8 @@ public class QiangPiaoShowOrderActivity extends BaseActivity {
                 map.put("mobile", admsgPhoneNum.getText().toString().trim());
                 map.put("username", admsgName.getText().toString().trim());
 
-                PostFormBuilder postForm = OkHttpUtils.post();
-
-                postForm.url(Url.QiangPiao)
+                OkHttpUtils.post()
+                        .url(Url.QiangPiao)
                         .params(map)
                         .build()
                         .execute(new StringCallback() {
