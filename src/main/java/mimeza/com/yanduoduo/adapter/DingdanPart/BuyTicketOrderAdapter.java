@@ -39,12 +39,12 @@ public class BuyTicketOrderAdapter extends BaseQuickAdapter<BuyTicketSignBean.Da
         holder.setText(R.id.buyticketorder_totalprice,"￥ "+item.getTotalmoney());
         // Payment deadline is createtime plus 600, in the same unit as TimesTampSecond; for
         // example, created at 1000 it expires at 1600.
-        final long testTime = item.getCreatetime()+600;
+        final long payDeadline = item.getCreatetime()+600;
         // A recycled row stops the countdown of the order it showed before.
         PublicDateValue.sign_handler.removeCallbacks((Runnable) holder.itemView.getTag());
         if(item.getState().equals("1")){
             // Past the deadline the row shows as closed and no countdown is started.
-            if(MyUtils.TimesTampSecond(MyUtils.NowTimes())>testTime){
+            if(MyUtils.TimesTampSecond(MyUtils.NowTimes())>payDeadline){
                 holder.setText(R.id.buyticketorder_state,"支付超时，订单已关闭");
                 holder.getView(R.id.relay_waitPay).setVisibility(View.GONE);
             }else{
@@ -55,10 +55,10 @@ public class BuyTicketOrderAdapter extends BaseQuickAdapter<BuyTicketSignBean.Da
                 PublicDateValue.sign_runnable = new Runnable() {
                     @Override
                     public void run() {
-                        holder.setText(R.id.buyticketorder_daojishi,MyUtils.formatDuring2(testTime));
+                        holder.setText(R.id.buyticketorder_daojishi,MyUtils.formatDuring2(payDeadline));
                         // On "Time out" it marks the row closed, hides the pay panel and stops
                         // this row's loop only.
-                        if(MyUtils.formatDuring2(testTime).equals("Time out")){
+                        if(MyUtils.formatDuring2(payDeadline).equals("Time out")){
                             holder.setText(R.id.buyticketorder_state,"支付超时，订单已关闭");
                             holder.getView(R.id.relay_waitPay).setVisibility(View.GONE);
                             return;
