@@ -271,9 +271,9 @@ public class BuyTicketOrderDetailsAct extends BaseActivity {
                         buyticketDiangdanhao.setText(bb.getData().get(0).getOrdernumber());
                         getTicketXuLieHao.setText(bb.getData().get(0).getSerialnumber());
 
-                        Bitmap logo = CreatQrCodeImgUtil.CreateQrCode(bb.getData().get(0).getOrdernumber(), 600, 600, BitmapFactory.decodeResource(getResources(), R.drawable.icon_whiteline));
+                        Bitmap qrCode = CreatQrCodeImgUtil.CreateQrCode(bb.getData().get(0).getOrdernumber(), 600, 600, BitmapFactory.decodeResource(getResources(), R.drawable.icon_whiteline));
 
-                        imgEwmlogo.setImageBitmap(logo);
+                        imgEwmlogo.setImageBitmap(qrCode);
 
                         buyticketorderCreatTime.setText(MyUtils.getTampsTimeHour(bb.getData().get(0).getCreatetime()));
                         buyticketorderMoney.setText("￥ " + bb.getData().get(0).getTotalmoney());
