@@ -448,13 +448,13 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
                     @Override
                     public void onResponse(String response, int id) {
                         if (isDestroyed()) return;
-                        CollectNewsBean orderbeen = new Gson().fromJson(response, CollectNewsBean.class);
+                        CollectNewsBean reply = new Gson().fromJson(response, CollectNewsBean.class);
                         // A code of 1 is a failure. Otherwise the message text alone decides the
                         // direction of the toggle: only the exact text "收藏成功" counts as now
                         // collected, and any other message is shown as not collected.
-                        if (orderbeen.getCode() == 1){
-                            Toast.makeText(NewsDetialsActivity.this, "收藏失败："+orderbeen.getMsg(), Toast.LENGTH_SHORT).show();
-                        }else if (orderbeen.getMsg().equals("收藏成功")){
+                        if (reply.getCode() == 1){
+                            Toast.makeText(NewsDetialsActivity.this, "收藏失败："+reply.getMsg(), Toast.LENGTH_SHORT).show();
+                        }else if (reply.getMsg().equals("收藏成功")){
                             // The event is posted in both toggle directions so listeners refresh
                             // whether the item was added or removed.
                             EventBus.getDefault().post(new StringMsgBean(6));
@@ -493,13 +493,13 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
                     @Override
                     public void onResponse(String response, int id) {
                         if (isDestroyed()) return;
-                        CollectNewsBean orderbeen = new Gson().fromJson(response, CollectNewsBean.class);
+                        CollectNewsBean reply = new Gson().fromJson(response, CollectNewsBean.class);
                         // This follows the same rule as PostShowCollect. Code 1 fails, and only
                         // the exact text "点赞成功" means liked. Unlike collect, no EventBus event is
                         // posted here.
-                        if (orderbeen.getCode() == 1){
-                            Toast.makeText(NewsDetialsActivity.this, "点赞失败："+orderbeen.getMsg(), Toast.LENGTH_SHORT).show();
-                        }else if (orderbeen.getMsg().equals("点赞成功")){
+                        if (reply.getCode() == 1){
+                            Toast.makeText(NewsDetialsActivity.this, "点赞失败："+reply.getMsg(), Toast.LENGTH_SHORT).show();
+                        }else if (reply.getMsg().equals("点赞成功")){
                             tvNewsZan.setText("已点赞");
                             imgNewsZan.startAnimation(AnimationUtils.loadAnimation(NewsDetialsActivity.this, R.anim.like_animation));
                             Glide.with(NewsDetialsActivity.this)
