@@ -108,7 +108,7 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
     ShareDialog sd;
     SharedPreferences userdates;
     String userid="30";
-    byte[] bs;
+    byte[] thumbBytes;
 
     Tencent QzmTencent;
     @Override
@@ -161,13 +161,13 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
 
     /**
      * The download runs off the main thread because Android refuses network access there. It fills
-     * bs, which the WeChat shares pass as the thumbnail.
+     * thumbBytes, which the WeChat shares pass as the thumbnail.
      */
     private void getUrlBytes() {
         Thread mythhis=new Thread() {
             @Override
             public void run() {
-                bs = MyUtils.getHtmlByteArray(news_thumb);
+                thumbBytes = MyUtils.getHtmlByteArray(news_thumb);
             }
         };
         mythhis.start();
@@ -197,7 +197,7 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
                         }
                         // 0 here and 1 in shareToFriends select the destination inside
                         // WeChatShare. The dialog is closed 1800 ms later rather than at once.
-                        WeChatShare.shareWebpageToWX(0, newsDetailTitle.getText().toString(), newsclass_content, bs, Url.baseUrl+"Zixun/zx_detail?id="+news_detailId, MyApplication.mWxApi);
+                        WeChatShare.shareWebpageToWX(0, newsDetailTitle.getText().toString(), newsclass_content, thumbBytes, Url.baseUrl+"Zixun/zx_detail?id="+news_detailId, MyApplication.mWxApi);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -211,7 +211,7 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
                             Toast.makeText(NewsDetialsActivity.this, "手机上未安装此应用！", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        WeChatShare.shareWebpageToWX(1, newsDetailTitle.getText().toString(), newsclass_content, bs, Url.baseUrl+"Zixun/zx_detail?id="+news_detailId, MyApplication.mWxApi);
+                        WeChatShare.shareWebpageToWX(1, newsDetailTitle.getText().toString(), newsclass_content, thumbBytes, Url.baseUrl+"Zixun/zx_detail?id="+news_detailId, MyApplication.mWxApi);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
