@@ -164,13 +164,12 @@ public class NewsDetialsActivity extends BaseActivity implements WbShareCallback
      * thumbBytes, which the WeChat shares pass as the thumbnail.
      */
     private void getUrlBytes() {
-        Thread mythhis=new Thread() {
+        new Thread() {
             @Override
             public void run() {
                 thumbBytes = MyUtils.getHtmlByteArray(news_thumb);
             }
-        };
-        mythhis.start();
+        }.start();
     }
 
 
