@@ -97,7 +97,7 @@ public class JZVideoPlayerActivity extends BaseActivity {
                 finish();
             }
         });
-        videoplayer.setUp(video_url, title, 0);
+        videoplayer.setUp(video_url, title, Jzvd.SCREEN_NORMAL);
         videoplayer.startVideo();
         Glide.with(this).load(video_thumb).into(videoplayer.thumbImageView);
         set = new AnimationSet(false);
