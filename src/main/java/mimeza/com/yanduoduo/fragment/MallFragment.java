@@ -55,7 +55,7 @@ public class MallFragment extends BaseLazyFragment {
     @BindView(R.id.statusbar_mall)
     LinearLayout statusbarMall;
     Unbinder unbinder;
-    List<String> jjj = new ArrayList<>();
+    List<String> posterUrls = new ArrayList<>();
 
     MallGoodClassAdapter classad;
     List<MallGoodClassBean> mallclasslist = new ArrayList<>();
@@ -122,16 +122,16 @@ public class MallFragment extends BaseLazyFragment {
 
     private void setTopBanner() {
         for (int i = 0; i < PublicDateValue.mall_posters.length; i++) {
-            jjj.add(PublicDateValue.mall_posters[i]);
+            posterUrls.add(PublicDateValue.mall_posters[i]);
         }
-        // Tips are null. Images come from jjj by position in loadBanner, not from model, so jjj
+        // Tips are null. Images come from posterUrls by position in loadBanner, not from model, so posterUrls
         // must keep the order given to setData.
-        mallBanner.setData(jjj, null);
+        mallBanner.setData(posterUrls, null);
         mallBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 //网络加载图片
-                Glide.with(getActivity()).load(jjj.get(position)).apply(new RequestOptions().fitCenter().centerCrop()).into((ImageView) view);
+                Glide.with(getActivity()).load(posterUrls.get(position)).apply(new RequestOptions().fitCenter().centerCrop()).into((ImageView) view);
             }
         });
         mallBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
