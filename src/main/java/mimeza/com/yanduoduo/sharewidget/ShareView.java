@@ -32,9 +32,9 @@ public class ShareView extends FrameLayout {
 
     private void init() {
         View view = inflate(getContext(), R.layout.share_view_layout, this);
-        tjm= (TextView) view.findViewById(R.id.tjm);
+        tjm= view.findViewById(R.id.tjm);
         tjm.setText(tuijianma);
-        ImageView imageView= (ImageView) view.findViewById(R.id.tuiguang_ewm);
+        ImageView imageView= view.findViewById(R.id.tuiguang_ewm);
         Bitmap bitmap= BitmapFactory.decodeResource(getResources(),R.drawable.icon_whiteline);
         // The QR code is generated at 800x800 from erm_url, with the decoded drawable passed in as
         // well.
