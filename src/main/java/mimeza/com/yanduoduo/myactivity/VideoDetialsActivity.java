@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -107,8 +106,8 @@ public class VideoDetialsActivity extends BaseActivity {
         // The video id is sent as the "id" form field.
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(Url.videoDetial);
-        postFormBuilder.params(params)
+        OkHttpUtils.post().url(Url.videoDetial)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
