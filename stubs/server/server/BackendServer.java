@@ -1,4 +1,4 @@
-// Stand-in for the app's unreachable HTTP backend (issue 8): a small working replacement on
+// Stand-in for the app's unreachable HTTP backend: a small working replacement on
 // 127.0.0.1 (JDK HttpServer + Gson). API under /public/index.php/api/, files under /public/,
 // the third-party sign-in stand-ins at the root. State lives in memory (see Store).
 package server;

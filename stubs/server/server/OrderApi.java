@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 8): ticket orders (created unpaid by zfb/pay and
+// Stand-in for the app's backend: ticket orders (created unpaid by zfb/pay and
 // Order/tijiao, paid only by zfb/notify), paying again, order lists and details, ticket grabs and
 // their orders, and VIP purchase orders (paid only by zfb/hy_notify). No payment confirms itself.
 package server;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 8): the web pages the app opens (show page, seat page
+// Stand-in for the app's backend: the web pages the app opens (show page, seat page
 // whose script calls window.Android.BuyTicketEnsure, news page, map page) and plain sign-in
 // stand-ins for the QQ, Weibo and WeChat user-info calls, answering an identity derived from the
 // id sent.

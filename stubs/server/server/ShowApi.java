@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 8): catalogue endpoints (categories, shows, search, hot
+// Stand-in for the app's backend: catalogue endpoints (categories, shows, search, hot
 // searches, theatres, sessions, banners, VIP types, version, hotline), news, videos, show and news
 // collections and likes, and the ticket-grab lists.
 package server;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 8): the in-memory state of the backend replacement,
+// Stand-in for the app's backend: the in-memory state of the backend replacement,
 // loaded from stubs/server/seed.json, with the helpers the handlers share.
 package server;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 8): accounts (SMS codes, register, logins, third-party
+// Stand-in for the app's backend: accounts (SMS codes, register, logins, third-party
 // binding, profile), VIP, points, buyers, addresses, collections list, balance and withdrawals.
 package server;
 
