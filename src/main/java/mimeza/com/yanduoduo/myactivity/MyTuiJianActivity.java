@@ -40,7 +40,7 @@ import mimeza.com.yanduoduo.sharewidget.SinaShare;
 import mimeza.com.yanduoduo.sharewidget.WeChatShare;
 import mimeza.com.yanduoduo.utils.CreatQrCodeImgUtil;
 import mimeza.com.yanduoduo.utils.MyUtils;
-import mimeza.com.yanduoduo.utils.ShareDialog2;
+import mimeza.com.yanduoduo.utils.ShareDialog;
 
 /**
  * Screen showing the user's referral code and a QR code built from it, with a dialog that shares a
@@ -66,7 +66,7 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
     SharedPreferences userdates;
     String ewm_url = "https://share.example/public/index.php/api/fx/zhuce.html?id=";
     IWXAPI WxApi;
-    ShareDialog2 sd;
+    ShareDialog sd;
     WbShareHandler shareHandler;
 
     @Override
@@ -115,7 +115,7 @@ public class MyTuiJianActivity extends BaseActivity implements WbShareCallback {
             public void onClick(View v) {
                 // A new dialog is built on every tap. sd always holds the latest one, and the
                 // callbacks and delayed cancels close that one.
-                sd = new ShareDialog2(MyTuiJianActivity.this, new ShareDialogIne() {
+                sd = new ShareDialog(MyTuiJianActivity.this, new ShareDialogIne() {
                     @Override
                     public void shareToWeiXin() {
                         // When WeChat is missing, only a toast is shown, no image is built and the
