@@ -35,10 +35,10 @@ public class AddLXRDialog {
             super.onCreate(savedInstanceState);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dialog_add_lxr);
-            final EditText addlxr_name = (EditText) findViewById(R.id.addlxr_name);
-            final EditText addlxr_phone = (EditText) findViewById(R.id.addlxr_phone);
-            TextView addlxr_cancel = (TextView) findViewById(R.id.addlxr_cancel);
-            TextView addlxr_sure = (TextView) findViewById(R.id.addlxr_sure);
+            final EditText addlxr_name = findViewById(R.id.addlxr_name);
+            final EditText addlxr_phone = findViewById(R.id.addlxr_phone);
+            TextView addlxr_cancel = findViewById(R.id.addlxr_cancel);
+            TextView addlxr_sure = findViewById(R.id.addlxr_sure);
 
             addlxr_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

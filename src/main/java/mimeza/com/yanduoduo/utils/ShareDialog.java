@@ -36,12 +36,12 @@ public class ShareDialog extends Dialog {
         // The content view must be set before the findViewById calls below, otherwise they return
         // null.
         setContentView(R.layout.share_dialog_layout);
-        LinearLayout sharedialog_weixin = (LinearLayout) findViewById(R.id.sharedialog_weixin);
-        LinearLayout sharedialog_friend = (LinearLayout) findViewById(R.id.sharedialog_friend);
-        LinearLayout sharedialog_sina = (LinearLayout) findViewById(R.id.sharedialog_sina);
-        LinearLayout sharedialog_qq = (LinearLayout) findViewById(R.id.sharedialog_qq);
-        LinearLayout sharedialog_qqkj = (LinearLayout) findViewById(R.id.sharedialog_qqkj);
-        TextView sharedialog_cancle = (TextView) findViewById(R.id.sharedialog_cancle);
+        LinearLayout sharedialog_weixin = findViewById(R.id.sharedialog_weixin);
+        LinearLayout sharedialog_friend = findViewById(R.id.sharedialog_friend);
+        LinearLayout sharedialog_sina = findViewById(R.id.sharedialog_sina);
+        LinearLayout sharedialog_qq = findViewById(R.id.sharedialog_qq);
+        LinearLayout sharedialog_qqkj = findViewById(R.id.sharedialog_qqkj);
+        TextView sharedialog_cancle = findViewById(R.id.sharedialog_cancle);
 
 
         // cancel() runs any cancel listener and then dismisses the dialog.

@@ -34,8 +34,8 @@ public class SureDialog {
             super.onCreate(savedInstanceState);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dialog_sure);
-            TextView sure_cancel = (TextView) findViewById(R.id.sure_cancel);
-            TextView sure_ok = (TextView) findViewById(R.id.sure_ok);
+            TextView sure_cancel = findViewById(R.id.sure_cancel);
+            TextView sure_ok = findViewById(R.id.sure_ok);
 
             sure_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -20,9 +20,9 @@ public class UpdateDialog {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_update);
-        TextView update_version = (TextView) dialog.findViewById(R.id.update_version);
-        TextView update_content = (TextView) dialog.findViewById(R.id.update_content);
-        TextView update_download = (TextView) dialog.findViewById(R.id.update_download);
+        TextView update_version = dialog.findViewById(R.id.update_version);
+        TextView update_content = dialog.findViewById(R.id.update_content);
+        TextView update_download = dialog.findViewById(R.id.update_download);
         ine.BaseEvent(update_version, update_content, update_download);
         dialog.show();
     }
