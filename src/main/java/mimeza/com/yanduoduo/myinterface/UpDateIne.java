@@ -3,8 +3,8 @@ package mimeza.com.yanduoduo.myinterface;
 import android.widget.TextView;
 
 /**
- * Gives the implementer three TextViews: tv_title, TextView_message and cancle_update.
+ * Gives the implementer three TextViews: version_UpdateText, content_UpdateText and download_UpdateText.
  */
 public interface UpDateIne {
-    void BaseEvent(TextView tv_title, TextView TextView_message, TextView cancle_update);
+    void BaseEvent(TextView version_UpdateText, TextView content_UpdateText, TextView download_UpdateText);
 }
