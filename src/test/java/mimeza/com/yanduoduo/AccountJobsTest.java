@@ -101,7 +101,7 @@ public class AccountJobsTest {
         assertTrue(set.isFinishing());
     }
 
-    // ---------- jobs ----------
+    // ---------- tests ----------
 
     @Test
     public void registerFillsLoginThenLogsIn() throws Exception {
@@ -230,7 +230,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.mineLayout_login).getVisibility());
     }
 
-    // ---------- the checks these jobs rest on ----------
+    // ---------- the checks these tests rest on ----------
 
     @Test
     public void loginRejectsEmptyOrMalformedPhoneWrongPasswordAndWrongCode() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** The Mine tab's account jobs: VIP centre and card, paying for VIP (unpaid), points, referral, balance. */
+/** The Mine tab's account features: VIP centre and card, paying for VIP (unpaid), points, referral, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountJobsTest {
 

@@ -114,7 +114,7 @@ public class MineJobsTest {
 
     static void item(int position) { ((AlertDialog) dialog()).getListView().performItemClick(null, position, 0); settle(); }
 
-    // ---------- jobs ----------
+    // ---------- tests ----------
 
     @Test
     public void mineTabAsksForLoginThenShowsTheAccount() throws Exception {
