@@ -333,14 +333,14 @@ public class NewsMallJobsTest {
                 Robolectric.buildActivity(JZVideoPlayerActivity.class, shadowOf(v).getNextStartedActivity()).setup();
         JzvdStd video = player.get().findViewById(R.id.videoplayer);
         Context app = RuntimeEnvironment.getApplication();
-        String score = app.getSharedPreferences("saveuser", 0).getString("score", "0");
+        String score = app.getSharedPreferences("saveuser", Context.MODE_PRIVATE).getString("score", "0");
         play(player.get(), 5);
         later(2000);
         video.startButton.performClick(); // the user pauses the video
         later(10_000);
         player.pause(); // e.g. the phone rings
         later(10_000);
-        assertEquals(score, app.getSharedPreferences("saveuser", 0).getString("score", "0"));
+        assertEquals(score, app.getSharedPreferences("saveuser", Context.MODE_PRIVATE).getString("score", "0"));
         player.resume();
         play(player.get(), 5);
         // the badge's spin would otherwise run its 3 s inside one step of the test clock
@@ -349,7 +349,7 @@ public class NewsMallJobsTest {
         later(6000);
         scale.invoke(null, 1f);
         assertEquals("完整观看视频，获得5积分！", toast());
-        assertEquals(Integer.parseInt(score) + 5, Integer.parseInt(app.getSharedPreferences("saveuser", 0).getString("score", "0")));
+        assertEquals(Integer.parseInt(score) + 5, Integer.parseInt(app.getSharedPreferences("saveuser", Context.MODE_PRIVATE).getString("score", "0")));
     }
 
     @Test

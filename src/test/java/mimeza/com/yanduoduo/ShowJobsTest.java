@@ -150,7 +150,7 @@ public class ShowJobsTest {
         assertTrue(p.getIntent().getStringExtra("thumb"), p.getIntent().getStringExtra("thumb").startsWith("http"));
         play(p, 5);
         Context app = RuntimeEnvironment.getApplication();
-        int score = Integer.parseInt(app.getSharedPreferences("saveuser", 0).getString("score", "0"));
+        int score = Integer.parseInt(app.getSharedPreferences("saveuser", Context.MODE_PRIVATE).getString("score", "0"));
         // the badge's spin would otherwise run its 3 s inside one step of the test clock
         Method scale = ValueAnimator.class.getMethod("setDurationScale", float.class);
         scale.invoke(null, 0f);
@@ -158,7 +158,7 @@ public class ShowJobsTest {
         scale.invoke(null, 1f);
         assertEquals("完整观看视频，获得5积分！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, p.findViewById(R.id.linlay_toast_jifen).getVisibility());
-        assertEquals(score + 5, Integer.parseInt(app.getSharedPreferences("saveuser", 0).getString("score", "0")));
+        assertEquals(score + 5, Integer.parseInt(app.getSharedPreferences("saveuser", Context.MODE_PRIVATE).getString("score", "0")));
         later(1500);
         assertEquals(View.GONE, p.findViewById(R.id.linlay_toast_jifen).getVisibility());
     }
