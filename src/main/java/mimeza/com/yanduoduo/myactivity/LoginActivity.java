@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         setStatusBarColor(false);
         //版本大于等于23时动态申请权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this,
                     new String[]{
 
