@@ -132,7 +132,6 @@ public class NewsMallJobsTest {
         return out.toByteArray();
     }
 
-    /** The backend replacement's state: its seed lists, and its lock (held, it answers no request). */
     /** The video list, opened from the home tab. */
     private VideoPlayActivity videos() throws Exception {
         HomeJobsTest.show(main);
