@@ -1,5 +1,6 @@
 package mimeza.com.yanduoduo;
 
+import static mimeza.com.yanduoduo.HomeJobsTest.later;
 import static mimeza.com.yanduoduo.TestApp.layout;
 import static mimeza.com.yanduoduo.TestApp.next;
 import static mimeza.com.yanduoduo.TestApp.settle;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import mimeza.com.yanduoduo.adapter.DingdanPart.BuyTicketOrderAdapter;
@@ -250,9 +249,9 @@ public class BuyTicketJobsTest {
                 new Gson().fromJson("{data:[" + json.substring(1) + "]}", BuyTicketSignBean.class).getData());
         BaseViewHolder row = ad.onCreateViewHolder(new FrameLayout(orders), 0);
         ad.onBindViewHolder(row, 0);
-        idle(500);
+        later(500);
         ad.onBindViewHolder(row, 1);
-        idle(600);
+        later(600);
         assertTrue(countdown(row), countdown(row).matches("[45]分\\d+秒"));
         ad.onBindViewHolder(row, 2);
         assertEquals("支付超时，订单已关闭", ((TextView) row.getView(R.id.buyticketorder_state)).getText().toString());
@@ -264,11 +263,11 @@ public class BuyTicketJobsTest {
         ad.onBindViewHolder(ending, 3);
         ad.onBindViewHolder(other, 4);
         Thread.sleep(2100);
-        idle(1000);
+        later(1000);
         assertEquals(View.GONE, ending.getView(R.id.relay_waitPay).getVisibility());
         String before = countdown(other);
         Thread.sleep(1100);
-        idle(1000);
+        later(1000);
         assertNotEquals(before, countdown(other));
     }
 
@@ -376,11 +375,6 @@ public class BuyTicketJobsTest {
     static int rows(Activity a, int list) {
         layout(a.getWindow().getDecorView());
         return ((ViewGroup) a.findViewById(list)).getChildCount();
-    }
-
-    /** Lets ms pass on the main looper's clock. */
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static String countdown(BaseViewHolder row) {

@@ -1,5 +1,6 @@
 package mimeza.com.yanduoduo;
 
+import static mimeza.com.yanduoduo.HomeJobsTest.later;
 import static mimeza.com.yanduoduo.TestApp.click;
 import static mimeza.com.yanduoduo.TestApp.toast;
 import static mimeza.com.yanduoduo.TestApp.layout;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -36,8 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import mimeza.com.yanduoduo.adapter.QiangPiaoPart.QiangPiaoWillAdapter;
 import mimeza.com.yanduoduo.been.QiangPiaoPart.QiangPiaoWillBean;
@@ -122,7 +120,7 @@ public class GrabJobsTest {
         String upcoming = text(layout(qp.getWindow().getDecorView()).findViewById(R.id.qiang_recywill));
         assertTrue(upcoming, upcoming.contains("长安十二时辰") && upcoming.matches("(?s).*\n\\d+天\\d+小时\\d+分\\d+秒\n.*"));
         Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         assertNotEquals(upcoming, text(will));
 
         click(qp, R.id.qiang_now);
@@ -295,9 +293,9 @@ public class GrabJobsTest {
                 QiangPiaoWillBean.class).getData());
         BaseViewHolder row = ad.onCreateViewHolder(new FrameLayout(qp), 0);
         ad.onBindViewHolder(row, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        later(500);
         ad.onBindViewHolder(row, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        later(600);
         String shown = ((TextView) row.getView(R.id.qiangwill_daojishi)).getText().toString();
         assertTrue(shown, shown.matches("0天[12]小时\\d+分\\d+秒"));
     }
